@@ -1,0 +1,166 @@
+package net.duohuo.magappx.main.user;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+import net.duohuo.core.adapter.DataPage;
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.user.dataview.InterestSearchUserDataView;
+import net.duohuo.magappx.main.user.model.InterestSearchUserItem;
+
+/**
+ * Opened by the "findtaglist" scheme. type "1" lists tag groups, and "2" lists certification
+ * classes. With any other type, including the default "0", nothing is loaded.
+ */
+@SchemeName("findtaglist")
+public class InterestSearchUserActivity extends MagBaseActivity {
+
+    DataPageAdapter adapter;
+
+    @BindView(R.id.listview)
+    MagListView listview;
+
+    @Extra(def = "0")
+    String type;
+
+    @Extra(name = "tag_group_id" ,def = "" )
+    String tagGroupId;
+
+    String cert_id;//认证分类ID，取自tag_group_id
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
+        listview.setBackgroundResource(R.color.grey_bg);
+
+        cert_id = tagGroupId;
+
+        // Loading waits for login. init() runs from onLogin and only for types "1" and "2".
+        UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                if (type.equals("1") || type.equals("2")) {
+                    init();
+                }
+            }
+        });
+
+    }
+
+   /**
+    * Builds the adapter for the chosen type. It must run once, after login.
+    */
+   public void init() {
+       // 此处设置url 以判断进入标签页面( /user/interestInPeopleList ) 还是 实名认证页面( /User/getAllCertAndClass )
+       String url = "1".equals(type) ? "http://app.example/mag/user/v1/user/interestInPeopleList" : "http://app.example/mag/user/v1/User/getAllCertAndClass";
+       adapter = new DataPageAdapter(getActivity(), url, InterestSearchUserItem.class, InterestSearchUserDataView.class);
+       // 标签页面传 tag_group_id ; 实名认证页面传 cert_id
+       if("1".equals(type))
+           adapter.param("tag_group_id",tagGroupId);
+       else
+           adapter.param("cert_id",cert_id);
+
+       adapter.setDataBuilder(new DataPage.DataBuilder() {
+           @Override
+           public List buildList(Result result, int mPage) {
+               if(result.success()){
+                   JSONArray jsonArray = new JSONArray();
+                   for (int i = 0; i< result.getList().size(); i++) {
+                       JSONObject jsonObject = result.getList().getJSONObject(i);
+                       JSONArray item = jsonObject.getJSONArray("tag");
+                       JSONArray itemBean = new JSONArray();
+                       // Packs each group's tags into rows of up to three, and only the first row
+                       // carries group_name and group_id as its title. With 4 tags, l is 1 and j
+                       // takes 0 and 3, giving rows of 3 and 1. A group with no tags adds no row
+                       // and no title.
+                       int l = item.size() % 3;
+                       for (int j = 0; j < item.size()+l; j+=3) {
+                           JSONObject j1 = new JSONObject();
+                           JSONArray j2 = new JSONArray();
+                           if (j < item.size())
+                               j2.add(item.getJSONObject(j));
+                           j1.put("item",j2);
+                           if (j == 0) {
+                               j1.put("title",jsonObject.getString("group_name"));
+                               j1.put("group_id",jsonObject.getString("group_id"));
+                           }
+                           itemBean.add(j1);
+                           // j2 is already held by j1, which is already in itemBean, so these
+                           // later adds still land in this row.
+                           if(j+1<item.size())
+                               j2.add(item.getJSONObject(j+1));
+                           if(j+2<item.size())
+                               j2.add(item.getJSONObject(j+2));
+                       }
+                       jsonArray.addAll(itemBean);
+                   }
+                   return TypeBean.parseList(jsonArray.toJSONString(), InterestSearchUserItem.class);
+               }
+               return null;
+           }
+       });
+        adapter.next();
+        listview.setAdapter(adapter);
+
+        adapter.singlePage();
+        listview.setAutoLoad();
+        adapter.set("type", type);
+
+       if("1".equals(type))
+           adapter.set("tag_group_id", tagGroupId);
+       else
+           adapter.set("cert_id", cert_id);
+
+        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+            @Override
+            public void onLoadSuccess(Task task,int mPage) {
+                // The title is set only from a successful first page.
+                if(task.getResult().success() && mPage == 1) {//设置标题
+                    if ("1".equals(type)) {
+                        // With a tagGroupId, the first raw list entry must exist and supply
+                        // group_name.
+                        if (TextUtils.isEmpty(tagGroupId))
+                            setTitle("全部标签");
+                        else
+                            setTitle(((JSONObject) task.getResult().getList().get(0)).getString("group_name")+"标签");
+                    } else {
+                        // cert_id is a copy of tagGroupId, so checking tagGroupId also covers the
+                        // certification case.
+                        if (TextUtils.isEmpty(tagGroupId))
+                            setTitle("全部认证分类");
+                        else
+                            setTitle(((JSONObject) task.getResult().getList().get(0)).getString("group_name"));
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Closes this screen if the user is no longer logged in on return.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!UserApi.checkLogin()) {
+            finish();
+        }
+    }
+}
