@@ -1,0 +1,78 @@
+package net.duohuo.magapp.chat.conversation;
+
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magapp.chat.message.model.MagappShareMessage;
+import net.duohuo.magapp.chat.message.model.MagappTextMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** One conversation: its id and type (1 single, 2 group), do-not-disturb and pin flags, and the messages sent in it. */
+public class MagappChatConversation {
+    private static final MessageCreater creater = new MessageCreater();
+
+    private final Conversation conversation;
+    private final int type;
+    boolean notice, top;
+    public final List<MagappMessage> messages = new ArrayList<>();
+
+    MagappChatConversation(String id, int type) {
+        conversation = new Conversation(id);
+        this.type = type;
+    }
+
+    public Conversation getConversation() {
+        return conversation;
+    }
+
+    public int getConversationType() {
+        return type;
+    }
+
+    public boolean isNotice() {
+        return notice;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public MessageCreater getMessageCreater() {
+        return creater;
+    }
+
+    /** Keeps the message and sends it; the callback runs on the main thread. */
+    public void sendMessage(MagappMessage message, OnSendCallback callback) {
+        messages.add(message);
+        MagappChatCore.getInstance().getLoginService().send(this, message, callback);
+    }
+
+    public void clearAllMessage() {
+        messages.clear();
+    }
+
+    public interface OnSendCallback {
+        void onSucess();
+
+        void onFail();
+    }
+
+    public static class Conversation {
+        public final String conversationId;
+
+        Conversation(String conversationId) {
+            this.conversationId = conversationId;
+        }
+    }
+
+    public static class MessageCreater {
+        public MagappTextMessage createTextMessage(String text) {
+            return new MagappTextMessage(text);
+        }
+
+        public MagappShareMessage createShareMessage(String shareType, String title, String description, String pic, String coverPicUrl, String typeText, String toChatUrl) {
+            return new MagappShareMessage(shareType, title, description, pic, coverPicUrl, typeText, toChatUrl);
+        }
+    }
+}
