@@ -1,0 +1,68 @@
+package net.duohuo.core.net;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * A server answer: {"success":..,"code":..,"msg":..,"data":{..},"list":[..]}. A body that is no
+ * JSON object reads as an empty, failed answer.
+ */
+public class Result {
+    private final String plain;
+
+    private JSONObject json;
+
+    /**
+     * True when this answer was read from the cache because the request failed.
+     */
+    public boolean cache;
+
+    public Result(String plain) {
+        this.plain = plain;
+        try {
+            json = JSON.parseObject(plain);
+        } catch (Exception e) {
+        }
+        if (json == null) {
+            json = new JSONObject();
+        }
+    }
+
+    public boolean success() {
+        return json.getBooleanValue("success");
+    }
+
+    public String code() {
+        return json.getString("code");
+    }
+
+    public String msg() {
+        return json.getString("msg");
+    }
+
+    public JSONObject json() {
+        return json;
+    }
+
+    public JSONObject getData() {
+        return json.getJSONObject("data");
+    }
+
+    public JSONArray getList() {
+        return json.getJSONArray("list");
+    }
+
+    public Object get(String key) {
+        return json.get(key);
+    }
+
+    public String plain() {
+        return plain;
+    }
+
+    @Override
+    public String toString() {
+        return plain;
+    }
+}
