@@ -1,0 +1,12 @@
+// Stand-in for the Qiniu short-video SDK's save callback (editor and transcoder).
+package com.qiniu.pili.droid.shortvideo;
+
+public interface PLVideoSaveListener {
+    void onSaveVideoSuccess(String path);
+
+    void onSaveVideoFailed(int errorCode);
+
+    void onSaveVideoCanceled();
+
+    void onProgressUpdate(float percentage);
+}
