@@ -1,0 +1,38 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import net.duohuo.core.ioc.ActivityManager;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.ioc.IocContainer;
+import net.duohuo.core.net.SimpleCookieJar;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+/**
+ * The app's start: sets up Ioc with the application context, the cookie jar and the HTTP client
+ * that Net uses (it sends the app's User-Agent), the activity stack and Fresco.
+ */
+public class MagApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        IocContainer container = IocContainer.getShare();
+        container.initApplication(this);
+        container.bind(CookieJar.class, new SimpleCookieJar());
+        container.bind(OkHttpClient.class, new OkHttpClient.Builder().cookieJar(Ioc.get(CookieJar.class))
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws java.io.IOException {
+                        return chain.proceed(chain.request().newBuilder().header("User-Agent", API.getUserAgent(null)).build());
+                    }
+                }).build());
+        Ioc.get(ActivityManager.class);
+        Fresco.initialize(this);
+    }
+}

@@ -1,0 +1,6 @@
+package net.duohuo.magappx.chat.fragment;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class MessageFromIconFragment extends TabFragment {
+}

@@ -1,0 +1,6 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class ShowFragment extends TabFragment {
+}

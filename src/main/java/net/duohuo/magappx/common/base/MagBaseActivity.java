@@ -1,0 +1,204 @@
+package net.duohuo.magappx.common.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import net.duohuo.core.ProxyTool;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.util.AppPreference;
+
+/**
+ * Base of the app's screens. setContentView puts the navigator bar (back, title, action) above the
+ * layout unless hasNavigatorBar(false), then binds the views with ButterKnife and fills the
+ * @Inject, @Extra and @ClickAlpha fields. A swipe from the left edge goes back, and the
+ * eye-protection setting tints the screen.
+ */
+public class MagBaseActivity extends FragmentActivity {
+    private boolean hasNavigatorBar = true;
+
+    private boolean swipeBackEnable = true;
+
+    private Navigator navigator;
+
+    private View rootView;
+
+    private View eyeCover;
+
+    private ProgressDialog progress;
+
+    private float downX;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Ioc.get(EventBus.class).registerListener("protect_eye_mode_change", toString(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                showEyeCover();
+                return super.doInUI(event);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showEyeCover();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Ioc.get(EventBus.class).unregisterListener("protect_eye_mode_change", toString());
+        hideProgress();
+    }
+
+    public void hasNavigatorBar(boolean hasNavigatorBar) {
+        this.hasNavigatorBar = hasNavigatorBar;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, new FrameLayout(this), false));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        rootView = view;
+        if (hasNavigatorBar) {
+            LinearLayout box = new LinearLayout(this);
+            box.setOrientation(LinearLayout.VERTICAL);
+            View bar = getLayoutInflater().inflate(R.layout.navi_bar, box, false);
+            box.addView(bar);
+            box.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+            navigator = new Navigator(bar);
+            super.setContentView(box);
+        } else {
+            super.setContentView(view);
+        }
+        ButterKnife.bind(this);
+        ProxyTool.inject(this);
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
+    }
+
+    public void setTitle(String title) {
+        super.setTitle(title);
+        if (navigator != null) {
+            navigator.setTitle(title);
+        }
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showProgress(String msg) {
+        hideProgress();
+        progress = ProgressDialog.show(this, null, msg);
+    }
+
+    public void hideProgress() {
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        progress = null;
+    }
+
+    public void setSwipeBackEnable(boolean swipeBackEnable) {
+        this.swipeBackEnable = swipeBackEnable;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (swipeBackEnable) {
+            float edge = 24 * getResources().getDisplayMetrics().density;
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downX = ev.getX() < edge ? ev.getX() : -1;
+            } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && downX >= 0
+                    && ev.getX() - downX > getResources().getDisplayMetrics().widthPixels / 3) {
+                finish();
+                return true;
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * A warm, see-through layer over the screen while eye protection is on.
+     */
+    private void showEyeCover() {
+        boolean on = Ioc.get(AppPreference.class).isProtectEye;
+        ViewGroup decor = (ViewGroup) getWindow().getDecorView();
+        if (on && eyeCover == null) {
+            eyeCover = new View(this);
+            eyeCover.setBackgroundColor(getResources().getColor(R.color.eye_protect));
+            eyeCover.setClickable(false);
+            decor.addView(eyeCover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else if (!on && eyeCover != null) {
+            decor.removeView(eyeCover);
+            eyeCover = null;
+        }
+    }
+
+    /**
+     * The bar above a screen: back button with its text, title, action text and bottom line.
+     */
+    public class Navigator {
+        private final View bar;
+
+        Navigator(View bar) {
+            this.bar = bar;
+            bar.findViewById(R.id.navi_back).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
+        }
+
+        public void setTitle(String title) {
+            ((TextView) bar.findViewById(R.id.navi_title)).setText(title);
+        }
+
+        public void setNaviBackTitle(String title) {
+            ((TextView) bar.findViewById(R.id.navi_back_text)).setText(title);
+        }
+
+        public void setActionText(String text, View.OnClickListener listener) {
+            TextView action = (TextView) bar.findViewById(R.id.navi_action);
+            action.setText(text);
+            action.setVisibility(View.VISIBLE);
+            action.setOnClickListener(listener);
+        }
+
+        public void hideLineV() {
+            bar.findViewById(R.id.navi_line).setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package net.duohuo.magappx.video.fragment;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class VideoDoubleColumnFragment extends TabFragment {
+}
