@@ -10,8 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +86,10 @@ public class Luban {
         if (filter != null && !filter.apply(path)) return in;
         if (!in.isFile()) throw new IOException("no image at " + path);
         if (in.length() <= ignoreKb * 1024L) return in;
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap;
+        try (InputStream is = new FileInputStream(in)) {
+            bitmap = BitmapFactory.decodeStream(is);
+        }
         if (bitmap == null) throw new IOException("not an image: " + path);
         File dir = new File(targetDir != null ? targetDir : context.getCacheDir().getPath());
         dir.mkdirs();
