@@ -1,5 +1,5 @@
-// Stand-in for the Qiniu player's video view: decodes and draws nothing. start() reports the first
-// frame and then completion on the main looper; a local path that does not exist reports an error.
+// Stand-in for the Qiniu player's video view: fetches, decodes and draws nothing. start() reports the
+// first frame and then completion on the main looper for an http(s) URL or an existing file, else an error.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
