@@ -37,7 +37,7 @@ public class API {
         // unchanged. Only a leading "/" is checked. Absolute URLs and relative forms such as "a/b"
         // are returned as given.
         if (url.startsWith("/")) {
-            url = "http://app.site.example/" + url;
+            url = "http://app.site.example" + url;
         }
         return url;
     }

@@ -20,8 +20,12 @@ public class IocContainer {
         return share;
     }
 
-    public void initApplication(Context context) {
+    /**
+     * Starts the container afresh for this application.
+     */
+    public synchronized void initApplication(Context context) {
         applicationContext = context.getApplicationContext();
+        instances.clear();
     }
 
     public synchronized <T> void bind(Class<T> type, T instance) {
