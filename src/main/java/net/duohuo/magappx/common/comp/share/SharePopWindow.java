@@ -25,6 +25,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 
 /**
  * Bottom popup that shares a post: a card previewing the share, the configured platforms (through
@@ -70,7 +71,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
         this.share = share;
         ((TextView) find(R.id.share_card_title)).setText(share.title);
         ((TextView) find(R.id.share_card_des)).setText(share.description);
-        ((FrescoImageView) find(R.id.share_card_pic)).loadView(share.pic, R.color.shared_placeholder);
+        ((FrescoImageView) find(R.id.share_card_pic)).loadView(share.pic, R.color.grey_light);
     }
 
     public void setCollect(Collect collect) {
@@ -106,7 +107,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
             intent.putExtra("shareInfo", JSON.toJSONString(share));
             activity.startActivity(intent);
         } else if (id == R.id.collect) {
-            Net net = Net.url("http://app.site.example/mag/user/v1/User/userCollectAdd");
+            Net net = Net.url(API.Common.collect);
             net.param("title", collect.title).param("link", collect.link).param("pic", collect.pic).param("user_id", collect.userId).param("value", collect.value);
             net.post(new Task<Result>() {
                 @Override
@@ -143,7 +144,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
     @Override
     public void onResult(SHARE_MEDIA platform) {
         toast("分享成功");
-        Net net = Net.url("http://app.site.example/mag/user/v1/share/successCallBack");
+        Net net = Net.url(API.Common.successCallBack);
         net.param("title", share.title).param("url", share.url).showProgress(false);
         net.get(new Task<Result>() {
             @Override

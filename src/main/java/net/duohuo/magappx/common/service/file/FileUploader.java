@@ -6,6 +6,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.view.RichContent;
 
 /**
@@ -13,17 +14,11 @@ import net.duohuo.magappx.common.view.RichContent;
  * parts, without a progress dialog. The server answers data.aid, the attachment id.
  */
 public class FileUploader {
-    /** API.Circle.uploadPicNew */
-    static final String picUrl = "http://app.site.example/core/attachment/attachment/uploadPicNew";
-
-    /** API.Common.oss_video_save */
-    static final String videoUrl = "http://app.site.example/core/attachment/Attachment/uploadOssVideoNew";
-
     /**
      * Uploads the picture's local file; the pic learns its aid and tells its callback.
      */
     public void uploadPic(final RichContent.Pic pic) {
-        upload(picUrl, new File(pic.url), null, new Callback() {
+        upload(API.Circle.uploadPicNew, new File(pic.url), null, new Callback() {
             @Override
             public void onUploaded(String aid) {
                 pic.uploaded(aid);
@@ -36,7 +31,7 @@ public class FileUploader {
      * callback gets the video's aid, null when the upload failed.
      */
     public void uploadVideo(final Video video, final File thumb, final String type, final Callback callback) {
-        upload(videoUrl, new File(video.path), type, new Callback() {
+        upload(API.Common.oss_video_save, new File(video.path), type, new Callback() {
             @Override
             public void onUploaded(String aid) {
                 video.videoAid = aid;
@@ -44,7 +39,7 @@ public class FileUploader {
                     callback.onUploaded(aid);
                     return;
                 }
-                upload(picUrl, thumb, type, new Callback() {
+                upload(API.Circle.uploadPicNew, thumb, type, new Callback() {
                     @Override
                     public void onUploaded(String thumbAid) {
                         video.thumbAid = thumbAid;
