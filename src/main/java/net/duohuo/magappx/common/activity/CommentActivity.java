@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common.activity;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
-
-public class CommentActivity extends MagBaseActivity {
+/**
+ * Route "comment": the comment composer.
+ */
+public class CommentActivity extends CommonCommentActivity {
 }

@@ -19,7 +19,7 @@ public class BaseWebActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_web);
+        setContentView(getLayoutId());
         webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
@@ -33,6 +33,13 @@ public class BaseWebActivity extends MagBaseActivity {
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
+    }
+
+    /**
+     * The screen's layout; it holds the web view under the id webView.
+     */
+    protected int getLayoutId() {
+        return R.layout.activity_base_web;
     }
 
     @Override
