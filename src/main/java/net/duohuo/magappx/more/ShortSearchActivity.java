@@ -47,7 +47,6 @@ public class ShortSearchActivity extends BaseWebActivity {
     @Inject
     DhDB db;
 
-    IndexSearchDataView toolDataView;
     HotSearchHistoryDataView historyDataView;
 
     @Override
@@ -58,10 +57,7 @@ public class ShortSearchActivity extends BaseWebActivity {
         tipV.setVisibility(View.GONE);
         searchClearV.setVisibility(View.GONE);
         toollayoutV.addView(new IndexSearchDataViewTop(this).getRootView(), 0);
-        toolDataView = new IndexSearchDataView(this);
-        toolDataView.setData(null);
         tooltitleV.setVisibility(View.GONE);
-        toollayoutV.addView(toolDataView.getRootView());
         historyDataView = new HotSearchHistoryDataView(this);
         historyDataView.AddOnClickListener(new HotSearchHistoryDataView.OnClickListener() {
             @Override
@@ -87,7 +83,9 @@ public class ShortSearchActivity extends BaseWebActivity {
             @Override
             public void onResult(Result result) {
                 if (result.success() && result.getList() != null && !result.getList().isEmpty()) {
+                    IndexSearchDataView toolDataView = new IndexSearchDataView(getActivity());
                     toolDataView.setData(JSON.parseArray(result.getList().toJSONString(), IndexSearchBean.class));
+                    toollayoutV.addView(toolDataView.getRootView(), toollayoutV.indexOfChild(tooltitleV) + 1);
                     tooltitleV.setVisibility(View.VISIBLE);
                 }
             }

@@ -65,6 +65,7 @@ public class AtFansShowDataView extends DataView<AtFansData> {
 
             // The recent list is cached as a JSON array string, newest first.
             String addAtUsers = CacheUtils.getString(context, CacheUtils.addAtUsers);
+            addAtUsers = TextUtils.isEmpty(addAtUsers) ? "[]" : addAtUsers;
 
 
             JSONArray parseArray = null;
