@@ -70,6 +70,17 @@ public class UserApi {
         login(net, callBack);
     }
 
+    /**
+     * Name and password login; a null captcha is not sent.
+     */
+    public void login(String name, String password, String captcha, LoginCallBack callBack) {
+        Net net = Net.url(API.User.login);
+        net.param("account", name);
+        net.param("password", password);
+        net.param("captcha", captcha);
+        login(net, callBack);
+    }
+
     public void loginAndBindPhone(String name, String password, String phone, String code, String country, LoginCallBack callBack) {
         Net net = Net.url(API.User.login);
         net.param("name", name);
