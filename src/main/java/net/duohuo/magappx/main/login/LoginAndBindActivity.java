@@ -136,7 +136,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
         editText.setText("");
     }
 
-    @OnClick(R.id.country_m)
+    @OnClick(R.id.choice_country)
     public void choiceCountry() {
         Intent intent = new Intent();
         intent.setClass(this, CountryChoiceActivity.class);

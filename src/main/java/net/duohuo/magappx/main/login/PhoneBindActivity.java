@@ -259,6 +259,7 @@ public class PhoneBindActivity extends MagBaseActivity  {
                 if(state == 1){
                     codeGetV.setText(transfer + "s后重新获取");
                 }else{
+                    isCodeGetting = false;
                     codeGetV.setText("获取验证码");
                 }
             }
@@ -270,8 +271,8 @@ public class PhoneBindActivity extends MagBaseActivity  {
 
     @OnTextChanged({R.id.phone,R.id.code})
     public void onTextChanged(){
-        phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString())?View.VISIBLE:View.GONE);
-        codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.VISIBLE:View.GONE);
+        phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString())?View.GONE:View.VISIBLE);
+        codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.GONE:View.VISIBLE);
         ViewHelper.setAlpha(loginText,TextUtils.isEmpty(phoneV.getText().toString()) ||
                 TextUtils.isEmpty(codeV.getText().toString())? 0.6f: 1f);
     }
