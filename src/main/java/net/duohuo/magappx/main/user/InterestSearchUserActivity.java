@@ -87,11 +87,10 @@ public class InterestSearchUserActivity extends MagBaseActivity {
                        JSONArray item = jsonObject.getJSONArray("tag");
                        JSONArray itemBean = new JSONArray();
                        // Packs each group's tags into rows of up to three, and only the first row
-                       // carries group_name and group_id as its title. With 4 tags, l is 1 and j
-                       // takes 0 and 3, giving rows of 3 and 1. A group with no tags adds no row
+                       // carries group_name and group_id as its title. With 4 tags j takes 0
+                       // and 3, giving rows of 3 and 1. A group with no tags adds no row
                        // and no title.
-                       int l = item.size() % 3;
-                       for (int j = 0; j < item.size()+l; j+=3) {
+                       for (int j = 0; j < item.size(); j+=3) {
                            JSONObject j1 = new JSONObject();
                            JSONArray j2 = new JSONArray();
                            if (j < item.size())

@@ -16,7 +16,7 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
-import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
+import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.dataview.ReplyDataView;
 import net.duohuo.magappx.main.user.dataview.UserPostHeadDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
@@ -56,7 +56,7 @@ public class UserForumContentActivity extends MagBaseActivity {
         userPostDataView.setData("forum");
         listview.addHeaderView(userPostDataView.getRootView());
         String uri = "http://app.example/mag/user/v1/user/userContentList";
-        postAdapter = new DataPageAdapter(this, uri, FriendDynamicBean.class, FriendDynamicDataView.class);
+        postAdapter = new DataPageAdapter(this, uri, FriendDynamicBean.class, UserForumDataView.class);
         postAdapter.param("type", 1);
         postAdapter.cache();
         // The post list starts loading before it is attached, so it is the list shown first.
