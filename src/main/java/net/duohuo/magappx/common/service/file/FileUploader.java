@@ -18,7 +18,14 @@ public class FileUploader {
      * Uploads the picture's local file; the pic learns its aid and tells its callback.
      */
     public void uploadPic(final RichContent.Pic pic) {
-        upload(API.Circle.uploadPicNew, new File(pic.url), null, new Callback() {
+        uploadPic(pic, null);
+    }
+
+    /**
+     * Uploads the picture as an attachment of the given type.
+     */
+    public void uploadPic(final RichContent.Pic pic, String type) {
+        upload(API.Circle.uploadPicNew, new File(pic.url), type, new Callback() {
             @Override
             public void onUploaded(String aid) {
                 pic.uploaded(aid);
