@@ -27,6 +27,9 @@ import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -82,7 +85,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     TextView clickNumberV;
     @BindView(R.id.applauds_count)
     TextView applaudsCountV;
-    @BindView(R.id.pic_zan)
+    @BindView(R.id.applaudicon)
     ImageView zanV;
     Activity activity;
 
@@ -169,6 +172,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         }
         picBoxV.setVisibility(showBoxImage ? View.VISIBLE : View.GONE);
         clickNumberV.setText(forumItem.getClick());
+        showApplaud();
     }
 
     /**
@@ -367,6 +371,24 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
      * 点赞
      */
     private void thumbsUp() {
+        final ForumDataItem item = threadContent;
+        Net net = Net.url(item.isApplaud ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
+        net.param("content_id", item.tid);
+        net.showProgress(false);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    item.isApplaud = !item.isApplaud;
+                    item.applaudCount += item.isApplaud ? 1 : -1;
+                    showApplaud();
+                }
+            }
+        });
+    }
 
+    private void showApplaud() {
+        zanV.setImageResource(threadContent.isApplaud ? R.drawable.list_weibo_icon_zan_f : R.drawable.list_weibo_icon_zan_n);
+        applaudsCountV.setText(threadContent.applaudCount == 0 ? "赞" : threadContent.applaudCount + "");
     }
 }

@@ -107,7 +107,7 @@ public class ForumItemDataView_ViewBinding<T extends ForumItemDataView> implemen
     });
     target.clickNumberV = Utils.findRequiredViewAsType(source, R.id.click_number, "field 'clickNumberV'", TextView.class);
     target.applaudsCountV = Utils.findRequiredViewAsType(source, R.id.applauds_count, "field 'applaudsCountV'", TextView.class);
-    target.zanV = Utils.findRequiredViewAsType(source, R.id.pic_zan, "field 'zanV'", ImageView.class);
+    target.zanV = Utils.findRequiredViewAsType(source, R.id.applaudicon, "field 'zanV'", ImageView.class);
     // Views with only a click handler are kept in fields so unbind() can detach their listeners.
     view = Utils.findRequiredView(source, R.id.share, "method 'click'");
     shareView = view;

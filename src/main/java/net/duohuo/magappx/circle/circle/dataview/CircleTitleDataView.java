@@ -1,0 +1,29 @@
+package net.duohuo.magappx.circle.circle.dataview;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.dataview.model.Title;
+
+/**
+ * A list's heading line.
+ */
+public class CircleTitleDataView extends DataView<Title> {
+    @BindView(net.duohuo.core.R.id.title)
+    TextView titleV;
+
+    public CircleTitleDataView(Activity activity) {
+        super(activity);
+        setView(View.inflate(activity, R.layout.data_view_circle_title, null));
+    }
+
+    @Override
+    public void bindView(Title data) {
+        titleV.setText(data.title);
+    }
+}
