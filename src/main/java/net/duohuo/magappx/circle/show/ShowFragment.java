@@ -1,6 +1,4 @@
 package net.duohuo.magappx.circle.show;
 
-import net.duohuo.magappx.main.indextab.TabFragment;
-
-public class ShowFragment extends TabFragment {
+public class ShowFragment extends ShowListFragment {
 }
