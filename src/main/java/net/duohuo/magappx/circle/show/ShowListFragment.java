@@ -62,7 +62,6 @@ public class ShowListFragment extends TabFragment implements ShowListHeadTab.OnT
             ShowListHeadTab tabs = new ShowListHeadTab(getActivity(), "最新", "最热");
             tabs.setOnTabChangeListener(this);
             tabs.tabsAddTo(tabsLayout);
-            listview.addHeaderView(tabs.getRootView());
             adapter = new DataPageAdapter(getActivity(), apis[0], "show_item");
             adapter.param("circle_id", circleId);
             adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
@@ -75,6 +74,8 @@ public class ShowListFragment extends TabFragment implements ShowListHeadTab.OnT
                 }
             });
             floatAdV.setVisibility(View.GONE);
+            naviAction.setVisibility(View.VISIBLE);
+            details.setVisibility(View.VISIBLE);
             listview.setAutoLoad();
             adapter.next();
             listview.setAdapter(adapter);

@@ -1,6 +1,317 @@
 package net.duohuo.magappx.circle.show;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.Inject;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dialog.DialogCallBack;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.util.FileUtil;
+import net.duohuo.core.util.IUtil;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
+import net.duohuo.magappx.common.service.file.FileUploader;
+import net.duohuo.magappx.common.service.file.Video;
+import net.duohuo.magappx.common.view.FaceLayout;
+import net.duohuo.magappx.common.view.FlowLayout;
+import net.duohuo.magappx.common.view.LayoutChangeLayout;
+import net.duohuo.magappx.common.view.RichContent;
+import net.duohuo.magappx.common.view.VideoUploadView;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+/**
+ * 发布界面: a post into a circle of text (with faces and @mentions), a topic, pictures or one
+ * video, and a place. The bar's "发布" sends it; success fires "show_post" and closes the screen.
+ * Pictures handed in through "predata" (richContent pics) are added at the start.
+ */
+@SchemeName("showPost")
 public class ShowPostActivity extends MagBaseActivity {
+    static final int code_pic = 4097, code_video = 4098, code_location = 4100, code_topic = 4101, code_at = 4102;
+
+    FlowLayout topicFlowLayoutV;
+    PicUploadLayout picUploadLayoutV;
+    EditText contentV;
+    LayoutChangeLayout commentBar;
+    FaceLayout facelayout;
+    TextView locPlaceV;
+    VideoUploadView videoThumbnailV;
+    View videoLayoutV;
+    View picselectV;
+    ImageView arrowV;
+    View topicLayoutV;
+    View topicLine;
+    LinearLayout sortBox;
+    View typeLineV;
+    LinearLayout llGoodsV;
+    FrescoImageView goodPicV;
+    TextView goodTitleV;
+    TextView goodCostV;
+    ImageView closeGoodsV;
+    TextView showToastV;
+    View goodsContentBoxV;
+    FrescoImageView goodsPicV;
+    TextView goodsTitlev;
+    TextView goodsLikeNumV;
+    TextView goodsPriceV;
+    View closeBox;
+    int white;
+    int grey_dark;
+
+    @Extra
+    String circle_id;
+    @Extra
+    String circleTitle;
+    @Extra
+    String hint;
+    @Extra
+    String topicTitle;
+    @Extra
+    String predata;
+
+    @Inject
+    UserPreference preference;
+
+    final List<RichContent.Pic> pics = new ArrayList<RichContent.Pic>();
+    String topic;
+    String location;
+    double lng;
+    double lat;
+    boolean canPost = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setSwipeBackEnable(false);
+        setContentView(R.layout.show_post_activity);
+        setTitle(TextUtils.isEmpty(circleTitle) ? "发布" : circleTitle);
+        getNavigator().setActionText("发布", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                post();
+            }
+        });
+        if (!TextUtils.isEmpty(hint)) {
+            contentV.setHint(hint);
+        }
+        facelayout.setShowPost(true);
+        facelayout.bindContentView(contentV);
+        setTopic(topicTitle);
+        JSONObject pre = SafeJsonUtil.parseJSONObject(predata);
+        JSONArray rich = pre == null ? null : pre.getJSONArray("richContent");
+        for (int i = 0; rich != null && i < rich.size(); i++) {
+            JSONArray picList = rich.getJSONObject(i).getJSONArray("pic");
+            for (int j = 0; picList != null && j < picList.size(); j++) {
+                addPic(picList.getJSONObject(j).getString("url"));
+            }
+        }
+        onContentTextChanged();
+    }
+
+    /**
+     * "发布" looks ready once there is text, a picture or a video.
+     */
+    public void onContentTextChanged() {
+        boolean ready = contentV.getText().toString().trim().length() > 0 || !pics.isEmpty() || videoThumbnailV.getPic() != null;
+        TextView actionV = (TextView) findViewById(R.id.navi_action);
+        actionV.setTextColor(ready ? white : grey_dark);
+        actionV.setBackgroundResource(ready ? R.drawable.btn_round_link_n : R.drawable.btn_round_disable_n);
+    }
+
+    public void topicLayoutClick(View v) {
+        UrlSchemeProxy.search_topic(this).circle_id(circle_id).goForResult(code_topic);
+    }
+
+    public void picDefSelect() {
+        startActivityForResult(new Intent(this, PicPickAlbumActivity.class), code_pic);
+    }
+
+    public void videoLayoutClick() {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), code_video);
+    }
+
+    public void onAt() {
+        UrlSchemeProxy.atFans(this).user_id(preference.getUserId()).goForResult(code_at);
+    }
+
+    public void onFace(View v) {
+        if (facelayout.isShow()) {
+            facelayout.hide();
+        } else {
+            facelayout.show();
+            IUtil.hideSoftInput(contentV);
+        }
+    }
+
+    public void locationClick() {
+        startActivityForResult(new Intent(this, ShowPositionActivity.class), code_location);
+    }
+
+    /**
+     * Leaving a started post asks first.
+     */
+    public void naviBackClick() {
+        if (contentV.getText().length() == 0 && pics.isEmpty() && videoThumbnailV.getPic() == null) {
+            finish();
+            return;
+        }
+        Ioc.get(IDialog.class).showDialog(this, "提示：", "是否取消发布？", new DialogCallBack() {
+            @Override
+            public void onClick(int which) {
+                if (which == -1) {
+                    finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        naviBackClick();
+    }
+
+    void setTopic(String name) {
+        topic = name;
+        topicFlowLayoutV.removeAllViews();
+        topicLine.setVisibility(TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(name)) {
+            TextView topicV = new TextView(this);
+            topicV.setText(name);
+            topicV.setTextColor(getResources().getColor(R.color.link));
+            topicFlowLayoutV.addView(topicV);
+        }
+    }
+
+    void addPic(String path) {
+        RichContent.Pic pic = new RichContent.Pic();
+        pic.url = path;
+        pics.add(pic);
+        FrescoImageView thumb = new FrescoImageView(this);
+        int size = IUtil.dip2px(this, 70);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+        lp.rightMargin = IUtil.dip2px(this, 5);
+        picUploadLayoutV.addView(thumb, lp);
+        thumb.loadLocalImage(path, R.color.image_def);
+        Ioc.get(FileUploader.class).uploadPic(pic);
+    }
+
+    void post() {
+        if (contentV.getText().toString().trim().length() == 0 && pics.isEmpty() && videoThumbnailV.getPic() == null) {
+            showToast("请添加内容或图片!");
+            return;
+        }
+        for (RichContent.Pic pic : pics) {
+            if (!pic.isUpload) {
+                showToast("图片上传中…请稍后");
+                return;
+            }
+        }
+        if (!videoThumbnailV.checkUploadVideoOk()) {
+            showToast("视频正在上传中…请稍后");
+            return;
+        }
+        if (!canPost) {
+            return;
+        }
+        canPost = false;
+        Net request = Net.url(API.Show.show_post);
+        request.param("circle_id", circle_id);
+        request.param("content", contentV.getText().toString());
+        request.param("topic", topic);
+        List<String> aids = new ArrayList<String>();
+        for (RichContent.Pic pic : pics) {
+            aids.add(pic.aid);
+        }
+        request.param("pics", aids.isEmpty() ? null : TextUtils.join(",", aids));
+        Video video = videoThumbnailV.getPic();
+        if (video != null) {
+            request.param("video", video.videoAid);
+            request.param("pics", video.thumbAid);
+        }
+        if (!TextUtils.isEmpty(location)) {
+            request.param("location", location);
+            request.param("lng", lng);
+            request.param("lat", lat);
+        }
+        request.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                canPost = !result.success();
+                showToast(result.msg());
+                if (result.success()) {
+                    Ioc.get(EventBus.class).fireEvent("show_post");
+                    setResult(RESULT_OK);
+                    finish();
+                }
+            }
+
+            @Override
+            public void onError() {
+                super.onError();
+                canPost = true;
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == code_pic) {
+            JSONArray paths = SafeJsonUtil.parseJSONArray(data.getStringExtra("result"));
+            for (int i = 0; paths != null && i < paths.size(); i++) {
+                addPic(paths.getString(i));
+            }
+        } else if (requestCode == code_video) {
+            File file = new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".mp4");
+            try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
+                FileUtil.copy(in, out);
+            } catch (Exception e) {
+                showToast("视频读取失败");
+                return;
+            }
+            videoThumbnailV.setVisibility(View.VISIBLE);
+            videoThumbnailV.displayVideo(file);
+        } else if (requestCode == code_topic) {
+            setTopic(data.getStringExtra("name"));
+        } else if (requestCode == code_at) {
+            contentV.getText().insert(Math.max(contentV.getSelectionStart(), 0), "@" + data.getStringExtra("atName") + " ");
+        } else if (requestCode == code_location) {
+            location = data.getIntExtra("type", 0) == 1 ? data.getStringExtra("address") : null;
+            lng = data.getDoubleExtra("lng", 0.0);
+            lat = data.getDoubleExtra("lat", 0.0);
+            locPlaceV.setText(TextUtils.isEmpty(location) ? "所在位置" : location);
+        }
+        onContentTextChanged();
+    }
 }
