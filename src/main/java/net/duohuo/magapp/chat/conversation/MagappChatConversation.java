@@ -1,9 +1,12 @@
 package net.duohuo.magapp.chat.conversation;
 
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.message.model.MagappImageMessage;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magapp.chat.message.model.MagappShareMessage;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
+import net.duohuo.magapp.chat.message.model.MagappVideoMessage;
+import net.duohuo.magapp.chat.message.model.MagappVoiceMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +19,8 @@ public class MagappChatConversation {
     private final int type;
     boolean notice, top;
     public final List<MagappMessage> messages = new ArrayList<>();
+    /** How many of the messages have been shown. */
+    private int read;
 
     MagappChatConversation(String id, int type) {
         conversation = new Conversation(id);
@@ -50,6 +55,16 @@ public class MagappChatConversation {
 
     public void clearAllMessage() {
         messages.clear();
+        read = 0;
+    }
+
+    /** Messages kept since the conversation was last shown. */
+    public int getUnreadCount() {
+        return messages.size() - read;
+    }
+
+    public void markRead() {
+        read = messages.size();
     }
 
     public interface OnSendCallback {
@@ -73,6 +88,18 @@ public class MagappChatConversation {
 
         public MagappShareMessage createShareMessage(String shareType, String title, String description, String pic, String coverPicUrl, String typeText, String toChatUrl) {
             return new MagappShareMessage(shareType, title, description, pic, coverPicUrl, typeText, toChatUrl);
+        }
+
+        public MagappImageMessage createImageMessage(String aid, String url) {
+            return new MagappImageMessage(aid, url);
+        }
+
+        public MagappVoiceMessage createVoiceMessage(String file, int seconds) {
+            return new MagappVoiceMessage(file, seconds);
+        }
+
+        public MagappVideoMessage createVideoMessage(String aid, String file) {
+            return new MagappVideoMessage(aid, file);
         }
     }
 }

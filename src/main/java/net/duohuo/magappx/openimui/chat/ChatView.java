@@ -1,6 +1,299 @@
 package net.duohuo.magappx.openimui.chat;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.IUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magappx.chat.util.audio.AudioRecorderButton;
+import net.duohuo.magappx.chat.view.ChatPicUpLoad;
+import net.duohuo.magappx.chat.view.MsgEditText;
+import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.view.FaceLayout;
+import net.duohuo.magappx.common.view.RichContent;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
+
+/**
+ * The chat screen of a conversation of the chat client: extras id (a user's chat id with
+ * MagappChatCore.user_prefix, or a group id), group (or type "2") and name. Sends text, faces,
+ * voice clips, pictures and a goods card (extra goods, a Share in JSON); on opening, a bar tells how
+ * many messages came in since the conversation was last shown, and another points at the newest
+ * of them that mentions the user.
+ */
+@SchemeName("chat")
 public class ChatView extends MagBaseActivity {
+    private static final int code_group_detail = 0x1021;
+
+    ImageView chatBottomVoice;
+    MsgEditText chatInputFrame;
+    ImageView chatMore;
+    TextView chatBottomSend;
+    RecyclerView chatMainRecyclerView;
+    ImageView chatFace;
+    AudioRecorderButton chatBtnRecorder;
+    ImageView chatBottomType;
+    GridView menuGv;
+    View gvLl;
+    SwipeRefreshLayout chatMainRefresh;
+    LinearLayout activityChat;
+    LinearLayout chatLlBottom;
+    LinearLayout rootLayout;
+    FaceLayout facelayout;
+    ImageView groupAnnouncementClose;
+    TextView groupAnnouncementContent;
+    LinearLayout groupAnnouncementLayout;
+    TextView chatMessageTv;
+    LinearLayout chatMessage;
+    View titleMore;
+    View atMsgView;
+    TextView atUser;
+    View sendGoodsLayut;
+    View sendGoodsV;
+
+    String id;
+    boolean group;
+    MagappChatConversation conversation;
+    ChatMsgAdapter adapter;
+    ChatPicUpLoad picUpLoad;
+    Share goods;
+    int unreadPosition = -1;
+    int atPosition = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat);
+        id = getIntent().getStringExtra("id");
+        group = getIntent().getBooleanExtra("group", "2".equals(getIntent().getStringExtra("type")));
+        getNavigator().setTitle(getIntent().getStringExtra("name"));
+        conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(id, group ? 2 : 1);
+        adapter = new ChatMsgAdapter(conversation.messages);
+        chatMainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        chatMainRecyclerView.setAdapter(adapter);
+        chatMainRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                adapter.notifyDataSetChanged();
+                chatMainRefresh.setRefreshing(false);
+            }
+        });
+        showUnread();
+        chatMainRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
+        facelayout.bindContentView(chatInputFrame);
+        chatInputFrame.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                chatBottomSend.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                chatMore.setVisibility(s.length() > 0 ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        menuGv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new String[]{"图片", "拍照"}));
+        picUpLoad = new ChatPicUpLoad(this);
+        picUpLoad.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
+            @Override
+            public void onSucess(RichContent.Pic pic) {
+                send(conversation.getMessageCreater().createImageMessage(pic.aid, pic.url));
+            }
+
+            @Override
+            public void onFail() {
+                showToast("图片上传失败");
+            }
+        });
+        chatBtnRecorder.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishRecorderListener() {
+            @Override
+            public void onFinish(float seconds, String filePath) {
+                send(conversation.getMessageCreater().createVoiceMessage(filePath, Math.round(seconds)));
+            }
+        });
+        titleMore.setVisibility(View.VISIBLE);
+        titleMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (group) {
+                    UrlSchemeProxy.Groupchatdetail detail = UrlSchemeProxy.groupchatdetail(getActivity());
+                    detail.data("chatterid", id);
+                    detail.goForResult(code_group_detail);
+                } else {
+                    new ChatBottomDialog(getActivity(), id, adapter);
+                }
+            }
+        });
+        goods = JSON.parseObject(getIntent().getStringExtra("goods"), Share.class);
+        sendGoodsLayut.setVisibility(goods == null ? View.GONE : View.VISIBLE);
+        Ioc.get(EventBus.class).clearEvents("dissolveGroup");
+        Ioc.get(EventBus.class).registerListener("dissolveGroup", toString(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                finish();
+                return super.doInUI(event);
+            }
+        });
+    }
+
+    /**
+     * Shows the count of messages kept since the conversation was last shown, and the newest of
+     * them that mentions the user by name; both then count as read.
+     */
+    private void showUnread() {
+        int unread = conversation.getUnreadCount();
+        if (unread > 0) {
+            unreadPosition = conversation.messages.size() - unread;
+            chatMessageTv.setText(unread + "条新消息");
+            String at = "@" + Ioc.get(UserPreference.class).getName();
+            for (int i = unreadPosition; i < conversation.messages.size(); i++) {
+                String text = conversation.messages.get(i).content.getString("text");
+                if (text != null && text.contains(at)) {
+                    atPosition = i;
+                }
+            }
+            if (atPosition >= 0) {
+                atUser.setText("有人@我");
+            }
+        }
+        chatMessage.setVisibility(unreadPosition >= 0 ? View.VISIBLE : View.GONE);
+        atMsgView.setVisibility(atPosition >= 0 ? View.VISIBLE : View.GONE);
+        conversation.markRead();
+    }
+
+    void send(MagappMessage message) {
+        conversation.sendMessage(message, new MagappChatConversation.OnSendCallback() {
+            @Override
+            public void onSucess() {
+            }
+
+            @Override
+            public void onFail() {
+                showToast("发送失败");
+            }
+        });
+        conversation.markRead();
+        adapter.notifyDataSetChanged();
+        chatMainRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
+    }
+
+    void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.chat_bottom_send:
+                String text = chatInputFrame.getText().toString();
+                if (!TextUtils.isEmpty(text)) {
+                    send(conversation.getMessageCreater().createTextMessage(text));
+                    chatInputFrame.setText("");
+                }
+                break;
+            case R.id.chat_face:
+                gvLl.setVisibility(View.GONE);
+                if (facelayout.isShow()) {
+                    facelayout.hide();
+                } else {
+                    facelayout.show();
+                    IUtil.hideSoftInput(chatInputFrame);
+                }
+                break;
+            case R.id.chat_more:
+                facelayout.hide();
+                gvLl.setVisibility(gvLl.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                IUtil.hideSoftInput(chatInputFrame);
+                break;
+            case R.id.chat_bottom_voice:
+            case R.id.chat_bottom_type:
+                boolean voice = v.getId() == R.id.chat_bottom_voice;
+                chatBtnRecorder.setVisibility(voice ? View.VISIBLE : View.GONE);
+                chatInputFrame.setVisibility(voice ? View.GONE : View.VISIBLE);
+                chatBottomVoice.setVisibility(voice ? View.GONE : View.VISIBLE);
+                chatBottomType.setVisibility(voice ? View.VISIBLE : View.GONE);
+                facelayout.hide();
+                gvLl.setVisibility(View.GONE);
+                IUtil.hideSoftInput(chatInputFrame);
+                break;
+        }
+    }
+
+    void onItemClick(int position) {
+        gvLl.setVisibility(View.GONE);
+        if (position == 0) {
+            picUpLoad.getPicFromPhoto();
+        } else {
+            picUpLoad.getPicFromCamera();
+        }
+    }
+
+    void onCloseClick() {
+        groupAnnouncementLayout.setVisibility(View.GONE);
+    }
+
+    void onLayoutClick() {
+        UrlSchemeProxy.groupAnnouncement(this).group_id(id).go();
+    }
+
+    void unReadMsgClick(View view) {
+        chatMainRecyclerView.scrollToPosition(unreadPosition);
+        view.setVisibility(View.GONE);
+    }
+
+    void atMsgClick() {
+        chatMainRecyclerView.scrollToPosition(atPosition);
+        atMsgView.setVisibility(View.GONE);
+    }
+
+    void sendGoods(View view) {
+        send(conversation.getMessageCreater().createShareMessage(goods.shareType + "", goods.title, goods.description, goods.pic,
+                goods.coverPicUrl, goods.typeText, goods.toChatUrl));
+        sendGoodsLayut.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == code_group_detail) {
+            groupAnnouncementContent.setText(data.getStringExtra("announcement"));
+            groupAnnouncementLayout.setVisibility(View.VISIBLE);
+        } else {
+            picUpLoad.onActivityResult(requestCode, resultCode, data, (ImageView) findViewById(R.id.upload_preview));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Ioc.get(EventBus.class).unregisterListener("dissolveGroup", toString());
+    }
 }
