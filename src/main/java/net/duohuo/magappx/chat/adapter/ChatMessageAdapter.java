@@ -55,6 +55,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
             @Override
             public void onClick(View v) {
                 MediaPlayer player = new MediaPlayer();
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 try {
                     player.setDataSource(c.getString("file"));
                     player.prepare();

@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.util.audio;
 
 import android.content.Context;
 import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.Button;
@@ -12,7 +13,8 @@ import net.duohuo.core.util.FileUtil;
 
 /**
  * Hold to talk: records while pressed and hands the file and its length to the listener on
- * release; a press shorter than a second, or one that moves off the button, is dropped.
+ * release; a press shorter than a second, one that moves off the button, or one that recorded
+ * nothing is dropped.
  */
 public class AudioRecorderButton extends Button {
     public interface AudioFinishRecorderListener {
@@ -50,7 +52,7 @@ public class AudioRecorderButton extends Button {
                     recorder.setOutputFile(file.getAbsolutePath());
                     recorder.prepare();
                     recorder.start();
-                    start = System.currentTimeMillis();
+                    start = SystemClock.uptimeMillis();
                     setText("松开 结束");
                 } catch (Exception e) {
                     recorder = null;
@@ -59,8 +61,12 @@ public class AudioRecorderButton extends Button {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (recorder != null) {
-                    float seconds = (System.currentTimeMillis() - start) / 1000f;
-                    recorder.stop();
+                    float seconds = (SystemClock.uptimeMillis() - start) / 1000f;
+                    try {
+                        recorder.stop();
+                    } catch (RuntimeException e) {
+                        seconds = 0;
+                    }
                     recorder.release();
                     recorder = null;
                     setText("按住 说话");
