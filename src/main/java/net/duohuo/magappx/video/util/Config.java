@@ -10,4 +10,6 @@ public class Config {
     public static final String VIDEO_STORAGE_DIR = Environment.getExternalStorageDirectory() + "/MagShortVideo/";
     public static final String EDITED_FILE_PATH = VIDEO_STORAGE_DIR + "edited.mp4";
     public static final String TRANSCODE_FILE_PATH = VIDEO_STORAGE_DIR + "transcoded.mp4";
+    public static final String RECORD_FILE_PATH = VIDEO_STORAGE_DIR + "recorded.mp4";
+    public static final String TRIM_FILE_PATH = VIDEO_STORAGE_DIR + "trimmed.mp4";
 }
