@@ -1,6 +1,273 @@
 package net.duohuo.magappx.specialcolumn;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pili.pldroid.player.PLOnCompletionListener;
+import com.pili.pldroid.player.PLOnErrorListener;
+import com.pili.pldroid.player.PLOnInfoListener;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
+
+import net.duohuo.core.adapter.DataPage;
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dialog.DialogCallBack;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.common.view.MagWebView;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.video.util.VideoPlayNumCount;
+import net.duohuo.magappx.video.widget.MediaController;
+
+/**
+ * A video lesson of a paid column: the player (the video plays once the lesson is bought), its
+ * text, the buy bar while unbought, and the comments.
+ */
 public class VideoCourseDetailActivity extends MagBaseActivity {
+    static final int CODE_FULL_SCREEN = 1, CODE_COMMENT = 2;
+    @Extra(def = "")
+    String contentId;
+    @BindView(R.id.listview)
+    MagListView listV;
+    @BindView(R.id.listview_empty)
+    View emptyLayout;
+    @BindView(R.id.list_empty_image)
+    ImageView emptyImageV;
+    @BindView(R.id.list_empty_text)
+    TextView emptyTextV;
+    @BindView(R.id.video_pay_box)
+    ViewGroup videoPayBoxV;
+    @BindView(R.id.pic)
+    FrescoImageView picV;
+    @BindView(R.id.videoView)
+    PLVideoTextureView videoView;
+    @BindView(com.umeng.R.id.webView)
+    MagWebView webView;
+    @BindView(R.id.play_icon)
+    ImageView stopPlayImage;
+    @BindView(R.id.play_again)
+    View playAgainV;
+    @BindView(R.id.loading_view)
+    View loadingV;
+    @BindView(R.id.video_toast)
+    View videoToastV;
+    @BindView(R.id.video_toast_des)
+    TextView videoToastDesV;
+    @BindView(R.id.play_textview)
+    TextView playTextview;
+    @BindView(R.id.media_controller)
+    MediaController mediaController;
+    @BindView(R.id.full_screen_image)
+    ImageView fullScreenImageV;
+    @BindView(R.id.error_tip)
+    View errorTipV;
+    @BindView(R.id.buy_layout)
+    View buylayoutV;
+    @BindView(R.id.buy)
+    TextView buyV;
+    JSONObject info;
+    DataPageAdapter commentAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hasNavigatorBar(false);
+        setContentView(R.layout.video_course_detail_activity);
+        webView.isNestedScrolling(false);
+        // The lesson text and the empty-comments note scroll with the comments, as the list's header.
+        View head = findViewById(R.id.top);
+        ((ViewGroup) head.getParent()).removeView(head);
+        listV.addHeaderView(head);
+        emptyImageV.setImageResource(R.drawable.content_pic_default);
+        emptyTextV.setText("暂无评论");
+        commentAdapter = new DataPageAdapter(this, API.SpecialColumn.commentList, "comment");
+        commentAdapter.param("content_id", contentId);
+        commentAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+            @Override
+            public void onLoadSuccess(Task task, int page) {
+                emptyLayout.setVisibility(commentAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
+        listV.setAdapter(commentAdapter);
+        commentAdapter.next();
+        videoView.setBufferingIndicator(loadingV);
+        videoView.setOnInfoListener(new PLOnInfoListener() {
+            @Override
+            public void onInfo(int what, int extra) {
+                if (what == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
+                    mediaController.hide();
+                }
+            }
+        });
+        videoView.setOnCompletionListener(new PLOnCompletionListener() {
+            @Override
+            public void onCompletion() {
+                picV.setVisibility(View.VISIBLE);
+                playAgainV.setVisibility(View.VISIBLE);
+            }
+        });
+        videoView.setOnErrorListener(new PLOnErrorListener() {
+            @Override
+            public boolean onError(int errorCode) {
+                videoView.pause();
+                loadingV.setVisibility(View.GONE);
+                picV.setVisibility(View.VISIBLE);
+                videoToastV.setVisibility(View.VISIBLE);
+                videoToastDesV.setText("视频加载失败");
+                playTextview.setVisibility(View.VISIBLE);
+                return true;
+            }
+        });
+        stopPlayImage.setVisibility(View.GONE);
+        loadInfo();
+    }
+
+    /**
+     * Loads the lesson. Unbought, the play icon gives way to the buy note and the buy bar shows
+     * the price.
+     */
+    void loadInfo() {
+        Net.url(API.SpecialColumn.contentView).param("id", contentId).get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    return;
+                }
+                info = result.getData();
+                picV.loadView(info.getString("pic"), R.color.image_def);
+                webView.loadFromNet(info.getString("richtext_url"));
+                boolean bought = SafeJsonUtil.getInteger(info, "has_buy") != -1;
+                buylayoutV.setVisibility(bought ? View.GONE : View.VISIBLE);
+                buyV.setText(info.getString("price_str"));
+                stopPlayImage.setVisibility(bought ? View.VISIBLE : View.GONE);
+                videoToastV.setVisibility(bought ? View.GONE : View.VISIBLE);
+                videoToastDesV.setText("购买后即可观看");
+                playTextview.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @OnClick(R.id.play_icon)
+    public void playIconClick() {
+        picV.setVisibility(View.GONE);
+        stopPlayImage.setVisibility(View.GONE);
+        playAgainV.setVisibility(View.GONE);
+        videoToastV.setVisibility(View.GONE);
+        loadingV.setVisibility(View.VISIBLE);
+        videoView.setVideoPath(info.getString("video_url"));
+        videoView.start();
+        VideoPlayNumCount.videoPlayNumCount(contentId);
+    }
+
+    @OnClick(R.id.play_again)
+    public void playAgainClick() {
+        playIconClick();
+    }
+
+    @OnClick(R.id.play_textview)
+    public void playTextviewClick() {
+        playIconClick();
+    }
+
+    @OnClick(R.id.full_screen_image)
+    public void fullScreenImageClick() {
+        videoView.pause();
+        UrlSchemeProxy.fullScreen(this).videoPath(info.getString("video_url")).picPath(info.getString("pic"))
+                .contentId(contentId).videoPross(videoView.getCurrentPosition()).goForResult(CODE_FULL_SCREEN);
+    }
+
+    @OnClick(R.id.buy)
+    public void onBuy() {
+        if (!UserApi.checkLogin()) {
+            UserApi.afterLogin(this, new UserApi.LoginCallBack() {
+                @Override
+                public void onLogin() {
+                    loadInfo();
+                }
+            });
+            return;
+        }
+        if ("column".equals(info.getString("buy_type"))) {
+            UrlScheme.toUrl(this, info.getString("column_link"));
+            return;
+        }
+        Net.url(API.SpecialColumn.buyContent).param("id", contentId).get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    loadInfo();
+                } else if ("200001".equals(result.code())) {
+                    Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
+                        @Override
+                        public void onClick(int which) {
+                            if (which == -1) {
+                                UrlScheme.toUrl(getActivity(), API.SpecialColumn.recharge);
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.comment_view)
+    public void commentLocation() {
+        listV.setSelection(listV.getHeaderViewsCount());
+    }
+
+    @OnClick(R.id.comment)
+    public void commentClick() {
+        UrlSchemeProxy.comment(this).postUrl(API.SpecialColumn.commentReply + "?content_id=" + contentId)
+                .contentKey("content").hint("写评论...").goForResult(CODE_COMMENT);
+    }
+
+    @OnClick(R.id.finish)
+    public void naviBackFinish() {
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == CODE_COMMENT) {
+            commentAdapter.refresh();
+        } else if (requestCode == CODE_FULL_SCREEN) {
+            // The full-screen player reports -10086 when the video played to its end.
+            if (JSON.parseObject(data.getStringExtra("obj")).getLongValue("speed") == -10086) {
+                picV.setVisibility(View.VISIBLE);
+                playAgainV.setVisibility(View.VISIBLE);
+            } else {
+                playIconClick();
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        videoView.pause();
+    }
 }

@@ -73,6 +73,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         // inflated layout.
         ButterKnife.bind(this);
         ProxyTool.inject(this);
+        setVideo();
     }
 
     public void setVideo() {

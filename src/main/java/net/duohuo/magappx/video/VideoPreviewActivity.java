@@ -59,7 +59,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_preview_pop_window);
         setSwipeBackEnable(false);
-        filterTextV.setShadowLayer(8, 3, 3, color);
+        filterTextV.setShadowLayer(8, 3, 3, getResources().getColor(color));
         filePath = getIntent().getStringExtra("path");
         name = getIntent().getStringExtra("name");
         // In picture mode the editor and the progress dialog are never created, so code using them
