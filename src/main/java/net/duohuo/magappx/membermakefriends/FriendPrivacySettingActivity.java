@@ -68,11 +68,11 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
 
     public void init(){
         info = JSON.parseObject(getIntent().getStringExtra("info"));
-        String is_hide_online_time = SafeJsonUtil.getString(info, "is_hide_online_time");
-        String is_hide_distance = SafeJsonUtil.getString(info, "is_hide_distance");
-        String is_meet_hide = SafeJsonUtil.getString(info, "is_meet_hide");
-        String is_list_hide = SafeJsonUtil.getString(info, "is_list_hide");
-        String is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");
+        is_hide_online_time = SafeJsonUtil.getString(info, "is_hide_online_time");
+        is_hide_distance = SafeJsonUtil.getString(info, "is_hide_distance");
+        is_meet_hide = SafeJsonUtil.getString(info, "is_meet_hide");
+        is_list_hide = SafeJsonUtil.getString(info, "is_list_hide");
+        is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");
         buy_member_url = SafeJsonUtil.getString(info, "buy_member_url");
         is_have_privacy_set = SafeJsonUtil.getString(info, "is_have_privacy_set");
         object = SafeJsonUtil.getJSONObject(info, "privacy_set_tips");
@@ -160,9 +160,9 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result netResult) {
-                // The popup shows only when cache equals "10002 ", trailing space included. Any
-                // other result is ignored and the toggles stay as set.
-                if("10002 ".equals(netResult.cache)){
+                // The popup shows when the answer's code is 10002 (no privacy right). Any other
+                // result is ignored and the toggles stay as set.
+                if("10002".equals(netResult.code())){
                     showPopwindow();
                 }
             }
