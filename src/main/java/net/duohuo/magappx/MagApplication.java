@@ -34,5 +34,6 @@ public class MagApplication extends Application {
                 }).build());
         Ioc.get(ActivityManager.class);
         Fresco.initialize(this);
+        // List item types: the DataView that shows each type of a type-keyed DataPageAdapter.
     }
 }
