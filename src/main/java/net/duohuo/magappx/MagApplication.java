@@ -4,10 +4,16 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.net.SimpleCookieJar;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataViewOld;
+import net.duohuo.magappx.circle.show.dataview.ShowItenWeiBoDataView;
+import net.duohuo.magappx.circle.show.dataview.TopicApplaudDataView;
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
 import okhttp3.CookieJar;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -35,5 +41,10 @@ public class MagApplication extends Application {
         Ioc.get(ActivityManager.class);
         Fresco.initialize(this);
         // List item types: the DataView that shows each type of a type-keyed DataPageAdapter.
+        BeanAdapter.registerType("show_item", ShowItemDataView.class);
+        BeanAdapter.registerType("pintu", ShowItemDataViewOld.class);
+        BeanAdapter.registerType("show_friends", ShowItenWeiBoDataView.class);
+        BeanAdapter.registerType("show_waterfally", TopicApplaudDataView.class);
+        BeanAdapter.registerType("icon_name_line", IconNameItemLineDataView.class);
     }
 }

@@ -1,0 +1,266 @@
+package net.duohuo.magappx.circle.show;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.TestMagApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.business.BusinessInfoActivity;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataViewOld;
+import net.duohuo.magappx.circle.show.dataview.ShowItenWeiBoDataView;
+import net.duohuo.magappx.circle.show.dataview.TopicApplaudDataView;
+import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowScreensTest {
+    static final String CONTENT = "/mag/circle/v1/show/contentNewv3";
+
+    static String item(String id, String style) {
+        return "{\"id\":\"" + id + "\",\"content\":\"帖子" + id + "\",\"style_type\":\"" + style + "\",\"user\":{\"id\":\"9\",\"name\":\"小明\"},"
+                + "\"pics_arr\":[{\"tburl\":\"http://app.example/p.jpg\"}],\"pics_count\":1}";
+    }
+
+    static String list(String... items) {
+        return "{\"success\":true,\"list\":[" + android.text.TextUtils.join(",", items) + "]}";
+    }
+
+    static FragmentActivity host(String circleId) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class).putExtra("circleId", circleId);
+        return Robolectric.buildActivity(ShowListActivity.class, it).setup().get();
+    }
+
+    static <F extends Fragment> F add(FragmentActivity activity, F fragment, Bundle args) {
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestMagApplication.idle();
+        return fragment;
+    }
+
+    static DataView row(net.duohuo.core.adapter.BeanAdapter adapter, int position, ViewGroup parent) {
+        return (DataView) adapter.getView(position, null, parent).getTag();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeTabOpensWithNoAnswer() {
+        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        TestMagApplication.idle();
+        ShowMultipleFragment tab = (ShowMultipleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals("圈子", ((TextView) tab.getView().findViewById(R.id.navi_title)).getText().toString());
+        assertNull(tab.getView().findViewById(R.id.navi_back));
+        assertEquals("tab_circle_id", ApiServer.last(CONTENT).params.get("circle_id"));
+        assertEquals(0, tab.adapter.getCount());
+    }
+
+    @Test
+    public void circleTabPairsGridRowsAndReloadsOnNewPost() {
+        ApiServer.answer(CONTENT, list(item("1", ""), item("2", ""), item("3", "")));
+        Bundle args = new Bundle();
+        args.putString("style_type", "grid");
+        args.putString("multiple_params", "{\"order\":\"new\"}");
+        args.putString("circle_index_config", "{\"basic_information\":\"1\",\"active_list\":\"1\"}");
+        args.putString("circle_basic_information", "{\"name\":\"摄影圈\"}");
+        args.putString("circle_active_list", "{\"list\":[{\"user_id\":\"9\",\"head\":\"h\"}]}");
+        args.putString("circle_index_assembly", "[{\"type\":\"banner\",\"items\":[{\"pic\":\"p\",\"link\":\"l\"}]},{\"type\":\"unknown\"}]");
+        FragmentActivity activity = host("5");
+        ShowMultipleFragment f = add(activity, new ShowMultipleFragment(), args);
+
+        ApiServer.Request request = ApiServer.last(CONTENT);
+        assertEquals("5", request.params.get("circle_id"));
+        assertEquals("new", request.params.get("order"));
+        assertEquals(5, f.listview.getHeaderViewsCount());
+        assertEquals(2, f.adapter.getCount());
+        assertTrue(row(f.adapter, 0, f.listview) instanceof TopicApplaudDataView);
+        click(f.listview.getAdapter().getView(2, null, f.listview).findViewById(R.id.more));
+        assertEquals("5", shadowOf(activity).getNextStartedActivity().getStringExtra("circle_id"));
+
+        ApiServer.answer(CONTENT, list(item("4", "")));
+        f.adapter.next();
+        TestMagApplication.idle();
+        assertEquals(2, f.adapter.getCount());
+        assertEquals(2, ((ShowItem) f.adapter.getItem(1)).getWetherFallyItems().size());
+
+        Ioc.get(EventBus.class).fireEvent("show_post");
+        TestMagApplication.idle();
+        assertEquals("1", ApiServer.last(CONTENT).params.get("p"));
+    }
+
+    @Test
+    public void circleTabShowsEachStyleByItsView() {
+        ApiServer.answer(CONTENT, list(item("1", "pintu"), item("2", "friends"), item("3", "")));
+        ShowMultipleFragment f = add(host("5"), new ShowMultipleFragment(), new Bundle());
+        assertTrue(row(f.adapter, 0, f.listview) instanceof ShowItemDataViewOld);
+        assertTrue(f.adapter.getView(0, null, f.listview).findViewById(R.id.container) != null);
+        assertTrue(row(f.adapter, 1, f.listview) instanceof ShowItenWeiBoDataView);
+        assertTrue(row(f.adapter, 2, f.listview) instanceof ShowItemDataView);
+    }
+
+    @Test
+    public void nearbyLoadsAroundTheFix() {
+        String path = "/mag/user/v1/User/catNearActivityPage";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("baidu.location.latitude", "30.5");
+        System.setProperty("baidu.location.longitude", "120.25");
+        try {
+            ApiServer.answer(path, list(item("1", "")));
+            ShowNearByFragment f = add(host(null), new ShowNearByFragment(), new Bundle());
+            ApiServer.Request request = ApiServer.last(path);
+            assertEquals("120.25", request.params.get("lng"));
+            assertEquals("30.5", request.params.get("lat"));
+            assertEquals("0", request.params.get("sex"));
+            assertEquals(View.GONE, f.emptyView.getVisibility());
+            assertTrue(row(f.getAdapter(), 0, f.listview) instanceof ShowItemDataView);
+        } finally {
+            System.clearProperty("baidu.location.latitude");
+            System.clearProperty("baidu.location.longitude");
+        }
+    }
+
+    @Test
+    public void nearbyWithoutFixOrAnswerShowsEmpty() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShowNearByFragment f = add(host(null), new ShowNearByFragment(), new Bundle());
+        assertEquals("", ApiServer.last("/mag/user/v1/User/catNearActivityPage").params.get("lng"));
+        assertEquals("暂无更多附近动态", f.listEmptyText.getText().toString());
+    }
+
+    @Test
+    public void searchTopicOffersNewTopicAndReturnsIt() {
+        ApiServer.answer("/mag/circle/v1/show/topicPage", list("{\"name\":\"旅行\"}"));
+        ApiServer.answer("/mag/circle/v1/Show/topicSearch", "{\"success\":true,\"is_exist\":\"false\",\"list\":[]}");
+        Activity caller = host(null);
+        UrlScheme.toUrl(caller, "magapp://search_topic?circle_id=3&isInput=yes");
+        SearchTopicActivity a = Robolectric.buildActivity(SearchTopicActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        TestMagApplication.idle();
+        assertEquals("3", ApiServer.last("/mag/circle/v1/show/topicPage").params.get("circle_id"));
+
+        a.contentV.setText("猫");
+        TestMagApplication.idle();
+        assertEquals("猫", ApiServer.last("/mag/circle/v1/Show/topicSearch").params.get("keyword"));
+        View item = a.findViewById(R.id.item_view);
+        assertEquals("#猫#", ((TextView) item.findViewById(R.id.name)).getText().toString());
+        click(item);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("#猫#", shadowOf(a).getResultIntent().getStringExtra("name"));
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("doDeal", false));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void searchTopicSurvivesAFailedAnswer() {
+        ApiServer.answer("/mag/circle/v1/show/topicPage", "{\"success\":false,\"msg\":\"圈子不存在\"}");
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), SearchTopicActivity.class).putExtra("circle_id", "3");
+        SearchTopicActivity a = Robolectric.buildActivity(SearchTopicActivity.class, it).setup().get();
+        TestMagApplication.idle();
+        assertEquals(0, ((android.widget.HeaderViewListAdapter) a.listView.getAdapter()).getWrappedAdapter().getCount());
+    }
+
+    @Test
+    public void showListTabsPostAndDetails() throws Exception {
+        ApiServer.answer("/mag/circle/v1/show/contentNew", "{\"success\":true,\"float_ad\":{\"link\":\"magapp://showView?id=8\"},\"list\":[]}");
+        FragmentActivity activity = host("5");
+        ShowListFragment f = add(activity, (ShowListFragment) UrlSchemeProxy.urlToFragment("showList").newInstance(), new Bundle());
+        assertEquals("5", ApiServer.last("/mag/circle/v1/show/contentNew").params.get("circle_id"));
+        click(f.floatAdV);
+        assertEquals("8", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+
+        click(f.tabsLayout.getChildAt(1));
+        TestMagApplication.idle();
+        assertEquals("5", ApiServer.last("/mag/circle/v1/show/contentHotv2").params.get("circle_id"));
+
+        Ioc.get(UserPreference.class).userId = 7;
+        click(f.naviAction);
+        Intent post = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("5", post.getStringExtra("circle_id"));
+        click(f.details);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BusinessInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5", detail.getStringExtra("circle_id"));
+    }
+
+    @Test
+    public void postScreenSendsTheUploadedPictures() throws Exception {
+        java.io.File pic = java.io.File.createTempFile("pic", ".jpg");
+        ApiServer.answer("/core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"11\"}}");
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), ShowPostActivity.class).putExtra("circle_id", "3")
+                .putExtra("predata", "{\"richContent\":[{\"pic\":[{\"isPic\":true,\"url\":\"" + pic.getPath() + "\"}]}]}");
+        ShowPostActivity a = Robolectric.buildActivity(ShowPostActivity.class, it).setup().get();
+        click(a.picselectV);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + pic.getPath() + "\"]"));
+        a.findViewById(R.id.navi_action).performClick();
+        assertEquals("图片上传中…请稍后", ShadowToast.getTextOfLatestToast());
+        TestMagApplication.idle();
+        assertEquals(2, a.picUploadLayoutV.getChildCount());
+        click(a.findViewById(R.id.navi_action));
+        TestMagApplication.idle();
+        assertEquals("11,11", ApiServer.last("/mag/circle/v1/Show/contentAdd").params.get("pics"));
+    }
+
+    @Test
+    public void postScreenPublishesIntoTheCircle() {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), ShowPostActivity.class).putExtra("circle_id", "3");
+        ShowPostActivity a = Robolectric.buildActivity(ShowPostActivity.class, it).setup().get();
+        View publish = a.findViewById(R.id.navi_action);
+        click(publish);
+        assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
+
+        a.contentV.setText("你好");
+        a.topicLayoutClick(null);
+        Intent topic = shadowOf(a).getNextStartedActivity();
+        assertEquals("3", topic.getStringExtra("circle_id"));
+        shadowOf(a).receiveResult(topic, Activity.RESULT_OK, new Intent().putExtra("name", "#猫#"));
+        a.locationClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("type", 1).putExtra("address", "西湖").putExtra("lng", 120.1).putExtra("lat", 30.2));
+        assertEquals("西湖", a.locPlaceV.getText().toString());
+
+        ApiServer.answer("/mag/circle/v1/Show/contentAdd", "{\"success\":false,\"msg\":\"发布失败\"}");
+        click(publish);
+        TestMagApplication.idle();
+        assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+        ApiServer.answer("/mag/circle/v1/Show/contentAdd", "{\"success\":true,\"msg\":\"发布成功\"}");
+        click(publish);
+        TestMagApplication.idle();
+        ApiServer.Request request = ApiServer.last("/mag/circle/v1/Show/contentAdd");
+        assertEquals("3", request.params.get("circle_id"));
+        assertEquals("你好", request.params.get("content"));
+        assertEquals("#猫#", request.params.get("topic"));
+        assertEquals("西湖", request.params.get("location"));
+        assertEquals(2, ApiServer.requests("/mag/circle/v1/Show/contentAdd").size());
+        assertTrue(a.isFinishing());
+    }
+}
