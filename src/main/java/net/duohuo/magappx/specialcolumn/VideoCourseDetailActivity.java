@@ -33,6 +33,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.main.login.UserApi;
@@ -100,7 +101,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         listV.addHeaderView(head);
         emptyImageV.setImageResource(R.drawable.content_pic_default);
         emptyTextV.setText("暂无评论");
-        commentAdapter = new DataPageAdapter(this, API.SpecialColumn.commentList, "comment");
+        commentAdapter = new DataPageAdapter(this, API.SpecialColumn.commentList, JSONObject.class, CommentDataView.class);
         commentAdapter.param("content_id", contentId);
         commentAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override

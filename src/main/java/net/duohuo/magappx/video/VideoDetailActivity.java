@@ -30,6 +30,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.view.LocalListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.video.dataview.VideoRecommendDataView;
@@ -102,7 +103,7 @@ public class VideoDetailActivity extends MagBaseActivity {
             }
         });
         listview.addHeaderView(recommendView.getRootView());
-        commentAdapter = new DataPageAdapter(this, API.Video.showCommentv2, "comment");
+        commentAdapter = new DataPageAdapter(this, API.Video.showCommentv2, JSONObject.class, CommentDataView.class);
         listview.setAdapter(commentAdapter);
         videoView.setBufferingIndicator(loadingV);
         videoView.setOnInfoListener(new PLOnInfoListener() {
