@@ -4,6 +4,10 @@ import android.os.Looper;
 
 import com.facebook.soloader.SoLoader;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import net.duohuo.core.ioc.Ioc;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -20,10 +24,25 @@ public class TestMagApplication extends MagApplication {
 
     @Override
     public void onCreate() {
+        clicksOn();
         SoLoader.setInTestMode();
         ApiServer.start();
         ApiServer.reset();
         super.onCreate();
+    }
+
+    /**
+     * ButterKnife drops a click until the main looper has run after the previous one; a test that
+     * ended before that would leave clicks off for the next test.
+     */
+    static void clicksOn() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
