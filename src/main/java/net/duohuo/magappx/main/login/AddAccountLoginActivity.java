@@ -153,8 +153,8 @@ public class AddAccountLoginActivity extends MagBaseActivity {
             @Override
             public void onResult(Result r) {
                 // Only on success is RESULT_OK returned to the caller and the screen closed.
+                loadingIcon.stopLoading();
                 if (r.success()) {
-                    loadingIcon.stopLoading();
                     setResult(RESULT_OK);
                     finish();
                 }

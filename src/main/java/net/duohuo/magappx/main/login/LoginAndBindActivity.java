@@ -313,6 +313,8 @@ public class LoginAndBindActivity extends MagBaseActivity {
                 if (result.success()) {
                     codeTime();
                     isCodeGetting = true;
+                } else {
+                    isCodeGetting = false;
                 }
             }
         });
