@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -109,6 +110,25 @@ public class LoginAreaTest {
         assertEquals("amy", param(U + "login", "account"));
         assertEquals("pw", param(U + "login", "password"));
         assertEquals("abcd", param(U + "login", "captcha"));
+        assertEquals(7, userId());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void deviceAndQqConnectLogin() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ApiServer.answer("/plugin/user/user/deviceLogin", "{\"success\":false,\"msg\":\"未绑定设备\"}");
+        click(login, R.id.fast_login);
+        assertEquals("未绑定设备", toast());
+        assertTrue(ApiServer.last("/plugin/user/user/deviceLogin").params.get("device").length() > 0);
+
+        click(login, R.id.qq_connect_login);
+        Intent web = shadowOf(login).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
+        ApiServer.answer(U + "loginByQQConnectCheck", USER);
+        controller.pause().stop().restart().start().resume();
+        TestMagApplication.idle();
         assertEquals(7, userId());
         assertTrue(login.isFinishing());
     }
