@@ -4,10 +4,12 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.net.SimpleCookieJar;
+import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
 import okhttp3.CookieJar;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -35,5 +37,7 @@ public class MagApplication extends Application {
         Ioc.get(ActivityManager.class);
         Fresco.initialize(this);
         // List item types: the DataView that shows each type of a type-keyed DataPageAdapter.
+        BeanAdapter.registerType("circle_item", CircleDataView.class);
+        BeanAdapter.registerType("circle_sort_item", CircleDataView.class);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.dataview.model.User;
@@ -15,13 +13,13 @@ import net.duohuo.magappx.common.dataview.model.User;
  * A user's name with the sign of the sex (1 male, 2 female, none otherwise), in the given box.
  */
 public class UserNameDataView extends DataView<User> {
-    @BindView(R.id.name)
     TextView nameV;
-    @BindView(R.id.sex)
     ImageView sexV;
 
     public UserNameDataView(Context context, View view) {
         super(context, view);
+        nameV = (TextView) view.findViewById(R.id.name);
+        sexV = (ImageView) view.findViewById(R.id.sex);
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.business.model.CouponItem;
@@ -14,14 +12,14 @@ import net.duohuo.magappx.circle.business.model.CouponItem;
  * A coupon row of a business circle's head: title and what it gives.
  */
 public class CouponDataView extends DataView<CouponItem> {
-    @BindView(net.duohuo.core.R.id.title)
     TextView titleV;
-    @BindView(R.id.des)
     TextView desV;
 
     public CouponDataView(Context context) {
         super(context);
         setView(View.inflate(context, R.layout.business_coupon_item, null));
+        titleV = (TextView) getRootView().findViewById(R.id.title);
+        desV = (TextView) getRootView().findViewById(R.id.des);
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.dataview.model.Title;
@@ -14,12 +12,12 @@ import net.duohuo.magappx.common.dataview.model.Title;
  * A list's heading line.
  */
 public class CircleTitleDataView extends DataView<Title> {
-    @BindView(net.duohuo.core.R.id.title)
     TextView titleV;
 
     public CircleTitleDataView(Activity activity) {
         super(activity);
         setView(View.inflate(activity, R.layout.data_view_circle_title, null));
+        titleV = (TextView) getRootView().findViewById(R.id.title);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
@@ -17,18 +15,19 @@ import net.duohuo.magappx.common.dataview.UserNameDataView;
  * A row of the completion board: head, cert, name, last check-in time and tasks done.
  */
 public class FinishListDataView extends DataView<Finishlits> {
-    @BindView(R.id.iv_avatar)
     FrescoImageView ivAvatar;
-    @BindView(R.id.head_tag)
     FrescoImageView headTag;
-    @BindView(R.id.tv_content)
     TextView tvContent;
     UserNameDataView nameDataView;
 
     public FinishListDataView(Context context) {
         super(context);
-        setView(View.inflate(context, R.layout.finish_list_item, null));
-        nameDataView = new UserNameDataView(context, getRootView().findViewById(R.id.name_box));
+        View view = View.inflate(context, R.layout.finish_list_item, null);
+        setView(view);
+        ivAvatar = (FrescoImageView) view.findViewById(R.id.iv_avatar);
+        headTag = (FrescoImageView) view.findViewById(R.id.head_tag);
+        tvContent = (TextView) view.findViewById(R.id.tv_content);
+        nameDataView = new UserNameDataView(context, view.findViewById(R.id.name_box));
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.duohuo.core.dataview.DataView;
@@ -21,24 +19,25 @@ import net.duohuo.magappx.common.util.FrescoResizeUtil;
  */
 public class RankListDataView extends DataView<RankInfo> {
     static final int[] topColors = {R.color.rank_first, R.color.rank_second, R.color.rank_third};
-    @BindView(R.id.tv_rankNum)
     TextView tvRankNum;
-    @BindView(R.id.iv_avatar)
     FrescoImageView ivAvatar;
-    @BindView(R.id.head_tag)
     FrescoImageView headTag;
-    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.id.level)
     SimpleDraweeView level;
-    @BindView(R.id.medal)
     SimpleDraweeView medal;
 
     public RankListDataView(Context context) {
         super(context);
-        setView(View.inflate(context, R.layout.rank_list_item, null));
+        View view = View.inflate(context, R.layout.rank_list_item, null);
+        setView(view);
+        tvRankNum = (TextView) view.findViewById(R.id.tv_rankNum);
+        ivAvatar = (FrescoImageView) view.findViewById(R.id.iv_avatar);
+        headTag = (FrescoImageView) view.findViewById(R.id.head_tag);
+        tvName = (TextView) view.findViewById(R.id.tv_name);
+        tvContent = (TextView) view.findViewById(R.id.tv_content);
+        level = (SimpleDraweeView) view.findViewById(R.id.level);
+        medal = (SimpleDraweeView) view.findViewById(R.id.medal);
     }
 
     @Override

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
@@ -19,11 +16,8 @@ import net.duohuo.magappx.common.comp.share.SharePopWindow;
  * forum's card with the given share type.
  */
 public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
-    @BindView(R.id.icon)
     FrescoImageView iconV;
-    @BindView(R.id.name)
     TextView nameV;
-    @BindView(R.id.des)
     TextView desV;
 
     private final Share share;
@@ -34,6 +28,15 @@ public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
         if (share != null) {
             share.type = type;
         }
+        iconV = (FrescoImageView) view.findViewById(R.id.icon);
+        nameV = (TextView) view.findViewById(R.id.name);
+        desV = (TextView) view.findViewById(R.id.des);
+        view.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareClick();
+            }
+        });
     }
 
     @Override
@@ -43,7 +46,6 @@ public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
         desV.setText(data.des);
     }
 
-    @OnClick(R.id.share)
     public void shareClick() {
         if (share == null) {
             return;
