@@ -29,7 +29,6 @@ import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +74,7 @@ public class CoreTest {
 
         Answer failed = post("/none");
         assertTrue(failed.error);
-        assertNull(failed.getResult());
+        assertFalse(failed.getResult().success());
 
         ApiServer.reset();
         Answer kept = post("/ok");

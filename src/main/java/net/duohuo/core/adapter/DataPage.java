@@ -18,7 +18,7 @@ public class DataPage {
     }
 
     /**
-     * Told after each page load, failed ones too (then task.getResult() may be null).
+     * Told after each page load, failed ones too (then task.getResult() is a failed Result).
      */
     public interface OnLoadSuccessCallBack {
         void onLoadSuccess(Task task, int page);

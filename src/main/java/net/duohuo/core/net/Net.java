@@ -224,6 +224,7 @@ public class Net {
             answer(task, result);
             return;
         }
+        task.result = new Result("{}");
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -7,7 +7,7 @@ import net.duohuo.core.ioc.Ioc;
 /**
  * Callback of a request, run on the main thread. onResult gets what buildResult makes of the
  * server's answer (the Result itself unless overridden); a request that gets no answer calls
- * onError instead, and getResult() stays null.
+ * onError instead, and getResult() is then an empty, failed Result.
  */
 public abstract class Task<T> {
     Result result;
