@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
@@ -25,20 +23,23 @@ import net.duohuo.magappx.main.user.model.UserInfo;
  * page), and the login hint while nobody is signed in.
  */
 public class UserInfoHeadView extends DataView<UserInfo> {
-    @BindView(R.id.head)
-    FrescoImageView headV;
-    @BindView(net.duohuo.core.R.id.title)
-    TextView nameV;
-    @BindView(net.duohuo.core.R.id.info)
-    TextView scoreV;
-    @BindView(R.id.hint_box)
-    ViewGroup hintBoxV;
-
+    final FrescoImageView headV;
+    final TextView nameV;
+    final TextView scoreV;
     final UserHintLoginDataView hintV;
 
     public UserInfoHeadView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.user_info_head, null));
+        headV = (FrescoImageView) getRootView().findViewById(R.id.head);
+        nameV = (TextView) getRootView().findViewById(net.duohuo.core.R.id.title);
+        scoreV = (TextView) getRootView().findViewById(net.duohuo.core.R.id.info);
+        getRootView().findViewById(R.id.user_box).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                userClick();
+            }
+        });
         hintV = new UserHintLoginDataView(context);
         hintV.setMoreClickListener(new UserHintLoginDataView.MoreClickListener() {
             @Override
@@ -46,7 +47,7 @@ public class UserInfoHeadView extends DataView<UserInfo> {
                 hintV.setData(false);
             }
         });
-        hintBoxV.addView(hintV.getRootView());
+        ((ViewGroup) getRootView().findViewById(R.id.hint_box)).addView(hintV.getRootView());
         hintV.setData(!UserApi.checkLogin());
     }
 
@@ -58,8 +59,7 @@ public class UserInfoHeadView extends DataView<UserInfo> {
         hintV.setData(!UserApi.checkLogin());
     }
 
-    @OnClick(R.id.user_box)
-    public void userClick() {
+    void userClick() {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {

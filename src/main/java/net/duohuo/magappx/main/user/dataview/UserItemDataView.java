@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
@@ -18,18 +16,18 @@ import net.duohuo.magappx.API;
  * item listener, if it has one.
  */
 public abstract class UserItemDataView<T> extends DataView<T> {
-    @BindView(R.id.head)
     FrescoImageView headV;
-    @BindView(net.duohuo.core.R.id.title)
     TextView titleV;
-    @BindView(net.duohuo.core.R.id.info)
     TextView infoV;
-    @BindView(net.duohuo.core.R.id.time)
     TextView timeV;
 
     public UserItemDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.user_list_item, null));
+        headV = (FrescoImageView) getRootView().findViewById(R.id.head);
+        titleV = (TextView) getRootView().findViewById(net.duohuo.core.R.id.title);
+        infoV = (TextView) getRootView().findViewById(net.duohuo.core.R.id.info);
+        timeV = (TextView) getRootView().findViewById(net.duohuo.core.R.id.time);
     }
 
     protected void show(String pic, String title, String info, String time) {

@@ -2,8 +2,6 @@ package net.duohuo.magappx.main.user.tool;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
-
 import com.alibaba.fastjson.JSON;
 
 import java.util.List;
@@ -26,9 +24,6 @@ import net.duohuo.magappx.main.user.view.CardView;
  * picked fires "send_card_success" with it as JSON, and this screen closes.
  */
 public class SelectCardActivity extends MagBaseActivity implements BeanAdapter.OnItemClickListener {
-
-    @BindView(R.id.listview)
-    MagListView listView;
 
     @Extra(name = "from", def = "")
     String from;
@@ -59,7 +54,7 @@ public class SelectCardActivity extends MagBaseActivity implements BeanAdapter.O
         });
         adapter.setOnItemClickListener(this);
         adapter.next();
-        listView.setAdapter(adapter);
+        ((MagListView) findViewById(R.id.listview)).setAdapter(adapter);
     }
 
     @Override
