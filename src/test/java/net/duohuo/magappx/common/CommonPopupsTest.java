@@ -189,6 +189,19 @@ public class CommonPopupsTest {
         assertEquals(5, ((RecyclerView) c.findViewById(R.id.shareplat_recyclerview)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) c.findViewById(R.id.shareother_recyclerview)).getAdapter().getItemCount());
         assertEquals(View.GONE, c.findViewById(R.id.tip).getVisibility());
+        click(((RecyclerView) c.findViewById(R.id.shareother_recyclerview)).getChildAt(0));
+        Intent letter = next();
+        assertEquals(UrlSchemeProxy.urlToActivity("grouplistActivity").getName(), letter.getComponent().getClassName());
+        assertEquals("T", JSON.parseObject(letter.getStringExtra("shareInfo")).getString("title"));
+        assertFalse(w.isShowing());
+
+        w.show(act);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareAction.succeedNext();
+        click(((RecyclerView) c.findViewById(R.id.shareplat_recyclerview)).getChildAt(0));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        w.show(act);
+        shadowOf(Looper.getMainLooper()).idle();
         click(c.findViewById(R.id.cancel));
         assertFalse(w.isShowing());
     }

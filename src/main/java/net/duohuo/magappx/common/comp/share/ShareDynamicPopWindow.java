@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.Arrays;
 import java.util.List;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
@@ -27,7 +30,7 @@ import net.duohuo.magappx.common.helper.ShareHelper;
 
 /**
  * Bottom sheet that shares a dynamic: a row of the configured platforms and a row of the other
- * places (the in-app letter), with the share-task note when the site runs share tasks.
+ * places (the in-app letter: a group chat), with the share-task note when the site runs share tasks.
  */
 public class ShareDynamicPopWindow extends PopupWindow {
     RecyclerView shareplatRecyclerView;
@@ -68,7 +71,15 @@ public class ShareDynamicPopWindow extends PopupWindow {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 dismiss();
-                new ShareHelper(activity, share).sharePlat((ShareItem) holder.itemView.getTag());
+                ShareItem item = (ShareItem) holder.itemView.getTag();
+                if (item == ShareItem.LETTER) {
+                    // Into one of the user's group chats, which previews the card there.
+                    UrlSchemeProxy.GrouplistActivity groups = UrlSchemeProxy.grouplistActivity(activity);
+                    groups.data("shareInfo", JSON.toJSONString(share));
+                    groups.go();
+                } else {
+                    new ShareHelper(activity, share).sharePlat(item);
+                }
             }
 
             @Override
