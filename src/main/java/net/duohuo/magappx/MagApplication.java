@@ -9,6 +9,7 @@ import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.net.SimpleCookieJar;
+import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataViewOld;
 import net.duohuo.magappx.circle.show.dataview.ShowItenWeiBoDataView;
@@ -41,6 +42,8 @@ public class MagApplication extends Application {
         Ioc.get(ActivityManager.class);
         Fresco.initialize(this);
         // List item types: the DataView that shows each type of a type-keyed DataPageAdapter.
+        BeanAdapter.registerType("circle_item", CircleDataView.class);
+        BeanAdapter.registerType("circle_sort_item", CircleDataView.class);
         BeanAdapter.registerType("show_item", ShowItemDataView.class);
         BeanAdapter.registerType("pintu", ShowItemDataViewOld.class);
         BeanAdapter.registerType("show_friends", ShowItenWeiBoDataView.class);
