@@ -224,7 +224,7 @@ public class ShowNearByFragment extends TabFragment {
         dynamicAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int currentPage) {
-                if (task.getResult() != null && task.getResult().success()) {
+                if (task.getResult().success()) {
                     // Only page 1 decides between the empty view and the list; later pages leave
                     // it as is.
                     if (currentPage == 1) {

@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -19,23 +22,12 @@ import net.duohuo.magapp.R;
  * member list of the circle ("type" show: a show circle, else a forum).
  */
 public class ActiveUserDataView extends DataView<JSONObject> {
+    @BindView(R.id.users)
     LinearLayout usersV;
 
     public ActiveUserDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.data_view_active_user, null));
-        usersV = (LinearLayout) getRootView().findViewById(R.id.users);
-        getRootView().findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String circleId = getData().getString("circle_id");
-                if ("show".equals(getData().getString("type"))) {
-                    UrlSchemeProxy.showMember(context).circle_id(circleId).go();
-                } else {
-                    UrlSchemeProxy.threadMember(context).circle_id(circleId).go();
-                }
-            }
-        });
     }
 
     @Override
@@ -56,6 +48,16 @@ public class ActiveUserDataView extends DataView<JSONObject> {
                     UrlSchemeProxy.userHome(context).userId(user.getString("user_id")).go();
                 }
             });
+        }
+    }
+
+    @OnClick(R.id.more)
+    public void moreClick() {
+        String circleId = getData().getString("circle_id");
+        if ("show".equals(getData().getString("type"))) {
+            UrlSchemeProxy.showMember(context).circle_id(circleId).go();
+        } else {
+            UrlSchemeProxy.threadMember(context).circle_id(circleId).go();
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.R;
@@ -15,16 +17,16 @@ import net.duohuo.core.util.SafeJsonUtil;
  * Header of a circle's content tab: the circle's icon, name and description.
  */
 public class CircleBasicInfomationDataView extends DataView<JSONObject> {
+    @BindView(R.id.icon)
     FrescoImageView iconV;
+    @BindView(R.id.title)
     TextView nameV;
+    @BindView(R.id.info)
     TextView desV;
 
     public CircleBasicInfomationDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.data_view_circle_basic_info, null));
-        iconV = (FrescoImageView) getRootView().findViewById(R.id.icon);
-        nameV = (TextView) getRootView().findViewById(R.id.title);
-        desV = (TextView) getRootView().findViewById(R.id.info);
     }
 
     @Override

@@ -2,8 +2,10 @@ package net.duohuo.magappx.circle.circle.dataview;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -18,20 +20,14 @@ import net.duohuo.magappx.UrlScheme;
  * The circle's top post as a full-width cover with its title; a tap opens the post.
  */
 public class CircleInfoCoverDataView extends DataView<JSONObject> {
+    @BindView(R.id.pic)
     FrescoImageView picV;
+    @BindView(net.duohuo.core.R.id.title)
     TextView titleV;
 
     public CircleInfoCoverDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.data_view_circle_cover, null));
-        picV = (FrescoImageView) getRootView().findViewById(R.id.pic);
-        titleV = (TextView) getRootView().findViewById(net.duohuo.core.R.id.title);
-        picV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                UrlScheme.toUrl(context, SafeJsonUtil.getString(getData(), "link"));
-            }
-        });
     }
 
     /**
@@ -47,5 +43,10 @@ public class CircleInfoCoverDataView extends DataView<JSONObject> {
     public void bindView(JSONObject data) {
         picV.loadView(SafeJsonUtil.getString(data, "pic"), R.color.image_def);
         titleV.setText(SafeJsonUtil.getString(data, "title"));
+    }
+
+    @OnClick(R.id.pic)
+    public void coverClick() {
+        UrlScheme.toUrl(context, SafeJsonUtil.getString(getData(), "link"));
     }
 }
