@@ -1,11 +1,11 @@
 package net.duohuo.magappx.chat;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -77,13 +77,21 @@ public abstract class ChatAreaTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The list's row at the position among its items (after any headers). */
+    /**
+     * The list's row at the position among its items (after any headers), shown on the list's
+     * screen so that its clicks run as on a device.
+     */
     protected static View row(ListView list, int position) {
         ListAdapter adapter = list.getAdapter();
         if (adapter instanceof HeaderViewListAdapter) {
             adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         }
-        return adapter.getView(position, null, list);
+        return shown((Activity) list.getContext(), adapter.getView(position, null, list));
+    }
+
+    protected static View shown(Activity activity, View view) {
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        return view;
     }
 
     protected static void click(View root, int id) {
@@ -93,7 +101,7 @@ public abstract class ChatAreaTestBase {
 
     /** Answers the latest confirm dialog with its positive button. */
     protected static void confirm() {
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestMagApplication.idle();
     }
 

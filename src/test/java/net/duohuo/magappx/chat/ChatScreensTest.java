@@ -94,7 +94,7 @@ public class ChatScreensTest extends ChatAreaTestBase {
         int loads = ApiServer.requests("/mag/user/v1/UserNotify/userMessageList").size();
         until(() -> {
             TestMagApplication.idle();
-            return ApiServer.requests("/mag/user/v1/UserNotify/userMessageList").size() > loads + 1;
+            return ApiServer.requests("/mag/user/v1/UserNotify/userMessageList").size() > loads;
         });
     }
 

@@ -56,7 +56,7 @@ public class GroupRowsTest extends ChatAreaTestBase {
     }
 
     View row(DataPageAdapter adapter) {
-        return adapter.getView(0, null, new FrameLayout(host));
+        return shown(host, adapter.getView(0, null, new FrameLayout(host)));
     }
 
     @Test
