@@ -2,18 +2,18 @@ package net.duohuo.magappx.chat;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
@@ -26,12 +26,10 @@ import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
 import net.duohuo.magappx.chat.activity.CommunityHistoryActivity;
-import net.duohuo.magappx.chat.activity.ServiceChatActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,7 +137,7 @@ public class ChatScreensTest extends ChatAreaTestBase {
         click(a.getWindow().getDecorView(), R.id.chat_more);
         Intent pick = next(a);
         assertTrue(pick.getBooleanExtra("single", false));
-        java.io.File pic = java.io.File.createTempFile("pic", ".jpg");
+        File pic = File.createTempFile("pic", ".jpg");
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + pic.getAbsolutePath() + "\"]"));
         TestMagApplication.idle();
         assertEquals("77", ApiServer.last("/mag/user/v1/UserNotify/cmsServiceChat").params.get("message"));
@@ -182,7 +180,7 @@ public class ChatScreensTest extends ChatAreaTestBase {
 
     @Test
     public void chatTestLogsInKeepsConversationsAndPings() {
-        Activity a = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatTestActivity.class));
+        Activity a = start(new Intent(RuntimeEnvironment.getApplication(), ChatTestActivity.class));
         View root = a.getWindow().getDecorView();
         ((EditText) a.findViewById(R.id.userid)).setText("7");
         click(root, R.id.login);

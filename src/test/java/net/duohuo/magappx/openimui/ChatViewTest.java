@@ -3,9 +3,11 @@ package net.duohuo.magappx.openimui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -205,12 +207,12 @@ public class ChatViewTest extends ChatAreaTestBase {
     public void assistantShowsItsMessagesAndMenuAndTakesText() {
         login();
         ApiServer.answer("/mag/operative/v1/assistant/pullAssistantMsg", "{\"success\":true,\"list\":[{\"content\":\"welcome\"}]}");
-        Activity a = open("assistant?id=3&name=aide&menu=" + android.net.Uri.encode("[{\"name\":\"docs\",\"link\":\"magapp://communityInfo?assistantId=3\"}]"));
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) a.findViewById(R.id.chat_main_recyclerView);
+        Activity a = open("assistant?id=3&name=aide&menu=" + Uri.encode("[{\"name\":\"docs\",\"link\":\"magapp://communityInfo?assistantId=3\"}]"));
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.chat_main_recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("3", ApiServer.last("/mag/operative/v1/assistant/pullAssistantMsg").params.get("id"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_menu_layout).getVisibility());
-        View menu = ((android.view.ViewGroup) a.findViewById(R.id.customlayout)).getChildAt(0);
+        View menu = ((ViewGroup) a.findViewById(R.id.customlayout)).getChildAt(0);
         menu.performClick();
         assertEquals("3", next(a).getStringExtra("assistantId"));
 
