@@ -181,6 +181,7 @@ public class ChatViewTest extends ChatAreaTestBase {
         TestMagApplication.idle();
         assertEquals("55", lastSent(1).getString("aid"));
         assertTrue(ApiServer.last("/core/attachment/attachment/uploadPicNew").files.containsKey("file"));
+        assertEquals("1", ApiServer.last("/core/attachment/attachment/uploadPicNew").params.get("type"));
     }
 
     @Test

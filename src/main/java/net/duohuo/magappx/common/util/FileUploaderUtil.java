@@ -1,14 +1,18 @@
 package net.duohuo.magappx.common.util;
 
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.view.RichContent;
 
 /**
- * Hands out the uploader for a file of the given kind ("1" a picture).
+ * Hands out an uploader whose pictures go up as attachments of the given type.
  */
 public class FileUploaderUtil {
-    public static FileUploader getFileUploader(String type, RichContent.Pic pic) {
-        return Ioc.get(FileUploader.class);
+    public static FileUploader getFileUploader(final String type, RichContent.Pic pic) {
+        return new FileUploader() {
+            @Override
+            public void uploadPic(RichContent.Pic pic) {
+                uploadPic(pic, type);
+            }
+        };
     }
 }
