@@ -15,6 +15,7 @@ import net.duohuo.magappx.circle.show.dataview.ShowItemDataViewOld;
 import net.duohuo.magappx.circle.show.dataview.ShowItenWeiBoDataView;
 import net.duohuo.magappx.circle.show.dataview.TopicApplaudDataView;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.main.login.UserApi;
 import okhttp3.CookieJar;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -41,6 +42,9 @@ public class MagApplication extends Application {
                 }).build());
         Ioc.get(ActivityManager.class);
         Fresco.initialize(this);
+        if (UserApi.checkLogin()) {
+            UserApi.chatLogin();
+        }
         // List item types: the DataView that shows each type of a type-keyed DataPageAdapter.
         BeanAdapter.registerType("circle_item", CircleDataView.class);
         BeanAdapter.registerType("circle_sort_item", CircleDataView.class);

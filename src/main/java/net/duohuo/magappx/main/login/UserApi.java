@@ -14,6 +14,9 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.LogUtil;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -129,9 +132,29 @@ public class UserApi {
         preference.wxname = data.getString("wxname");
         preference.isManage = data.getBooleanValue("is_manage");
         preference.commit();
+        chatLogin();
+    }
+
+    /**
+     * Signs the user in to the chat server, as user_prefix + user id with the login token.
+     */
+    public static void chatLogin() {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        MagappChatCore.getInstance().getLoginService().login(MagappChatCore.user_prefix + preference.getUserId(), preference.token, new LoginStateCallback() {
+            @Override
+            public void onSuccess() {
+                LogUtil.i("chat", "signed in");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                LogUtil.i("chat", "sign-in failed: " + code + " " + msg);
+            }
+        });
     }
 
     public void logout() {
+        MagappChatCore.getInstance().logout();
         UserPreference preference = Ioc.get(UserPreference.class);
         preference.userId = 0;
         preference.name = preference.head = preference.phone = preference.token = preference.qqname = preference.wxname = null;

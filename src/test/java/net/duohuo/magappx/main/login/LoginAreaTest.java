@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.UrlScheme;
@@ -34,6 +37,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
+import standin.ChatServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginAreaTest {
     static final String U = "/mag/user/v1/user/";
-    static final String USER = "{\"success\":true,\"data\":{\"user_id\":7,\"name\":\"amy\"}}";
+    static final String USER = "{\"success\":true,\"data\":{\"user_id\":7,\"name\":\"amy\",\"token\":\"t7\"}}";
     static final String OK = "{\"success\":true}";
 
     static <T extends Activity> T open(String url, Class<T> type) {
@@ -86,7 +90,8 @@ public class LoginAreaTest {
     }
 
     @Test
-    public void loginWithNameAndPasswordAsksForTheCaptchaAfterAFailure() {
+    public void loginWithNameAndPasswordAsksForTheCaptchaAfterAFailure() throws Exception {
+        ChatServer chat = ChatServer.start();
         LoginActivity login = open("magapp://login", LoginActivity.class);
         click(login, R.id.login);
         assertEquals("请输入用户名", toast());
@@ -112,6 +117,27 @@ public class LoginAreaTest {
         assertEquals("abcd", param(U + "login", "captcha"));
         assertEquals(7, userId());
         assertTrue(login.isFinishing());
+
+        // The chat client is signed in as the user, so its messages go out from "user7".
+        final boolean[] sent = {false};
+        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user8", 1);
+        conversation.sendMessage(conversation.getMessageCreater().createTextMessage("hi"), new MagappChatConversation.OnSendCallback() {
+            @Override
+            public void onSucess() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+        for (int i = 0; i < 300 && !sent[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("user7", chat.messages.get(0).getString("from"));
+        new UserApi(login).logout();
+        chat.close();
     }
 
     @Test
