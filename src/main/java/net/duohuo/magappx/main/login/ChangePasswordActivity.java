@@ -1,15 +1,12 @@
 package net.duohuo.magappx.main.login;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,42 +20,21 @@ import butterknife.OnLongClick;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.nineoldandroids.view.ViewHelper;
-
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.annotation.Extra;
-import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.LoadingIcon;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
-import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * Sets a new password with the phone number and an SMS code, for a forgotten password
  * (fromWhere "forget") or a change. Success fires "change_pwd", which closes the account screens.
  */
 @SchemeName("change_pwd")
-public class ChangePasswordActivity extends MagBaseActivity {
-    @BindView(R.id.phone)
-    EditText phoneV;
-    @BindView(R.id.phone_clear) @ClickAlpha
-    ImageView phoneClearV;
-    @BindView(R.id.code)
-    EditText codeV;
-    @BindView(R.id.code_clear) @ClickAlpha
-    ImageView codeClearV;
-    @BindView(R.id.code_get) @ClickAlpha
-    TextView codeGetV;
+public class ChangePasswordActivity extends PhoneCodeActivity {
     @BindView(R.id.password)
     EditText passwordV;
     @BindView(R.id.password_clear) @ClickAlpha
@@ -75,143 +51,28 @@ public class ChangePasswordActivity extends MagBaseActivity {
     ImageView newPasswordClear;
     @BindView(R.id.password_box)
     LinearLayout passwordBox;
-    @BindView(R.id.country)
-    TextView countryV;
-    @BindView(R.id.region)
-    TextView regionV;
-    @BindView(R.id.layout)
-    View layoutV;
-    @BindView(R.id.tips)
-    TextView tipsV;
     @BindColor(R.color.text_link)
     int textLink;
 
     @Extra
     String fromWhere;
 
-    @Inject
-    EventBus bus;
-
-    private static final int country_choice = 4;
-
-    LoadingIcon loadingIcon;
-    JSONArray country;
-    boolean isCodeGetting = false;
+    public ChangePasswordActivity() {
+        super(4);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
         setTitle("forget".equals(fromWhere) ? "忘记密码" : "修改密码");
-        loadingIcon = new LoadingIcon(changePasswordIcon);
-        onTextChanged();
-        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
-        if (country == null || country.size() <= 1) {
-            layoutV.setVisibility(View.GONE);
-        }
-        if (country != null) {
-            countryV.setText(country.getJSONObject(0).getString("country"));
-            regionV.setText(country.getJSONObject(0).getString("code"));
-        }
+        initViews(changePasswordIcon);
     }
 
     @OnTextChanged({R.id.phone, R.id.code, R.id.password, R.id.new_password})
     public void onTextChanged() {
-        EditText[] edits = {phoneV, codeV, passwordV, newPassword};
-        View[] clears = {phoneClearV, codeClearV, passwordClearV, newPasswordClear};
-        boolean filled = true;
-        for (int i = 0; i < edits.length; i++) {
-            boolean empty = TextUtils.isEmpty(edits[i].getText().toString());
-            clears[i].setVisibility(empty ? View.GONE : View.VISIBLE);
-            filled &= !empty;
-        }
-        ViewHelper.setAlpha(changePasswordText, filled ? 1 : 0.6f);
-    }
-
-    /**
-     * The clear button's parent holds its EditText at child index 1.
-     */
-    @OnClick({R.id.phone_clear, R.id.code_clear, R.id.password_clear, R.id.new_password_clear})
-    public void onClear(View v) {
-        ((EditText) ((ViewGroup) v.getParent()).getChildAt(1)).setText("");
-    }
-
-    @OnClick(R.id.choice_country)
-    public void choiceCountry() {
-        startActivityForResult(new Intent(this, CountryChoiceActivity.class), country_choice);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == country_choice) {
-            countryV.setText(data.getStringExtra("country"));
-            regionV.setText(data.getStringExtra("region"));
-        }
-    }
-
-    @OnClick(R.id.code_get)
-    public void codeGet() {
-        if (isCodeGetting) {
-            return;
-        }
-        String region = regionV.getText().toString();
-        if (country != null && TextUtils.isEmpty(region)) {
-            showToast("请输入区号");
-            return;
-        }
-        if (TextUtils.isEmpty(phoneV.getText().toString())) {
-            showToast("请输入手机号");
-            return;
-        }
-        isCodeGetting = true;
-        Net net = Net.url(API.User.registerPhoneCode);
-        net.param("country_code", region);
-        net.param("phone", phoneV.getText().toString());
-        net.post(new Task<Result>() {
-            @Override
-            public void onError() {
-                super.onError();
-                isCodeGetting = false;
-            }
-
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    codeTime();
-                } else {
-                    isCodeGetting = false;
-                    showToast(TextUtils.isEmpty(result.msg()) ? "获取验证码失败" : result.msg());
-                }
-            }
-        });
-    }
-
-    public void codeTime() {
-        ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
-            @Override
-            public void doInBackground() {
-                super.doInBackground();
-                for (int i = 0; i < 60; i++) {
-                    transfer(60 - i, 1);
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                    }
-                }
-            }
-
-            @Override
-            public void doInUI(Object obj, Integer what) {
-                super.doInUI(obj, what);
-                if (what == 1) {
-                    codeGetV.setText(obj + "s后重新获取");
-                } else {
-                    isCodeGetting = false;
-                    codeGetV.setText("获取验证码");
-                }
-            }
-        });
+        showFilled(changePasswordText, new EditText[]{phoneV, codeV, passwordV, newPassword},
+                new View[]{phoneClearV, codeClearV, passwordClearV, newPasswordClear});
     }
 
     @OnClick(R.id.change_password)

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.nineoldandroids.view.ViewHelper;
 import com.ta.utdid2.device.UTDevice;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -115,10 +114,7 @@ public class LoginActivity extends MagBaseActivity {
 
     @OnTextChanged({R.id.name, R.id.password})
     public void onTextChanged() {
-        nameClearV.setVisibility(!TextUtils.isEmpty(nameV.getText().toString()) ? View.VISIBLE : View.GONE);
-        passwordClearV.setVisibility(!TextUtils.isEmpty(passwordV.getText().toString()) ? View.VISIBLE : View.GONE);
-        ViewHelper.setAlpha(loginText, !TextUtils.isEmpty(nameV.getText().toString())
-                && !TextUtils.isEmpty(passwordV.getText().toString()) ? 1 : 0.6f);
+        PhoneCodeActivity.showFilled(loginText, new EditText[]{nameV, passwordV}, new View[]{nameClearV, passwordClearV});
     }
 
     /**

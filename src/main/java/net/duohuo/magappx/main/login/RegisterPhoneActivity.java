@@ -1,11 +1,9 @@
 package net.duohuo.magappx.main.login;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,27 +14,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.nineoldandroids.view.ViewHelper;
-
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.annotation.Extra;
-import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.LoadingIcon;
 import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
-import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * Registers with a phone number and an SMS code. Opened after a QQ or WeChat sign-in that has no
@@ -44,17 +29,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
  * account can be bound instead. The picture captcha row shows after a refused code request.
  */
 @SchemeName("registerPhone")
-public class RegisterPhoneActivity extends MagBaseActivity {
-    @BindView(R.id.phone)
-    EditText phoneV;
-    @BindView(R.id.phone_clear) @ClickAlpha
-    ImageView phoneClearV;
-    @BindView(R.id.code)
-    EditText codeV;
-    @BindView(R.id.code_clear) @ClickAlpha
-    ImageView codeClearV;
-    @BindView(R.id.code_get) @ClickAlpha
-    TextView codeGetV;
+public class RegisterPhoneActivity extends PhoneCodeActivity {
     @BindView(R.id.login_icon)
     ImageView loginIcon;
     @BindView(R.id.login_text)
@@ -71,18 +46,10 @@ public class RegisterPhoneActivity extends MagBaseActivity {
     View codelayooutV;
     @BindView(R.id.choice_country)
     View choiceCoutryV;
-    @BindView(R.id.layout)
-    View layoutV;
-    @BindView(R.id.country)
-    TextView countryV;
-    @BindView(R.id.region)
-    TextView regionV;
     @BindView(R.id.register_text_line)
     LinearLayout registerTextLine;
     @BindView(R.id.bind_text_line)
     LinearLayout bindTextLine;
-    @BindView(R.id.tips)
-    TextView tipsV;
 
     @Extra
     String type;
@@ -103,14 +70,9 @@ public class RegisterPhoneActivity extends MagBaseActivity {
     @Extra
     String heardUrl;
 
-    @Inject
-    EventBus bus;
-
-    private static final int country_choice = 6;
-
-    LoadingIcon loadingIcon;
-    JSONArray country;
-    boolean isCodeGetting = false;
+    public RegisterPhoneActivity() {
+        super(6);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,45 +82,12 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         setTitle(bind ? "绑定手机号" : "手机号注册");
         registerTextLine.setVisibility(bind ? View.GONE : View.VISIBLE);
         bindTextLine.setVisibility(bind ? View.VISIBLE : View.GONE);
-        loadingIcon = new LoadingIcon(loginIcon);
-        onTextChanged();
-        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
-        if (country == null || country.size() <= 1) {
-            layoutV.setVisibility(View.GONE);
-        }
-        if (country != null) {
-            countryV.setText(country.getJSONObject(0).getString("country"));
-            regionV.setText(country.getJSONObject(0).getString("code"));
-        }
+        initViews(loginIcon);
     }
 
     @OnTextChanged({R.id.phone, R.id.code})
     public void onTextChanged() {
-        phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString()) ? View.GONE : View.VISIBLE);
-        codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.GONE : View.VISIBLE);
-        ViewHelper.setAlpha(loginText, (!TextUtils.isEmpty(phoneV.getText().toString()) && !TextUtils.isEmpty(codeV.getText().toString())) ? 1.0f : 0.6f);
-    }
-
-    /**
-     * The clear button's parent holds its EditText at child index 1.
-     */
-    @OnClick({R.id.phone_clear, R.id.code_clear})
-    public void onClear(View v) {
-        ((EditText) ((ViewGroup) v.getParent()).getChildAt(1)).setText("");
-    }
-
-    @OnClick(R.id.choice_country)
-    public void choiceCountry() {
-        startActivityForResult(new Intent(this, CountryChoiceActivity.class), country_choice);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == country_choice) {
-            countryV.setText(data.getStringExtra("country"));
-            regionV.setText(data.getStringExtra("region"));
-        }
+        showFilled(loginText, new EditText[]{phoneV, codeV}, new View[]{phoneClearV, codeClearV});
     }
 
     @OnClick(R.id.piccode)
@@ -166,82 +95,27 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         piccodeV.loadView(API.User.piccode + System.currentTimeMillis(), R.color.image_def);
     }
 
-    @OnClick(R.id.code_get)
-    public void codeGet() {
-        if (isCodeGetting) {
-            return;
-        }
-        String region = regionV.getText().toString();
-        if (country != null && TextUtils.isEmpty(region)) {
-            showToast("请输入区号");
-            return;
-        }
-        if (TextUtils.isEmpty(phoneV.getText().toString())) {
-            showToast("请输入手机号");
-            return;
-        }
-        String captcha = null;
-        if (codelayooutV.getVisibility() == View.VISIBLE) {
-            captcha = pcodeV.getText().toString();
-            if (TextUtils.isEmpty(captcha)) {
-                showToast("请输入图片验证码");
-                return;
-            }
-        }
-        isCodeGetting = true;
-        Net net = Net.url(API.User.registerPhoneCode);
-        net.param("country_code", region);
-        net.param("phone", phoneV.getText().toString());
-        net.param("captcha", captcha);
-        net.post(new Task<Result>() {
-            @Override
-            public void onError() {
-                super.onError();
-                isCodeGetting = false;
-            }
-
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    codeTime();
-                    codeV.requestFocus();
-                } else {
-                    isCodeGetting = false;
-                    showToast(TextUtils.isEmpty(result.msg()) ? "获取验证码失败" : result.msg());
-                    codelayoutlineV.setVisibility(View.VISIBLE);
-                    codelayooutV.setVisibility(View.VISIBLE);
-                    pcodeV.setText("");
-                    refreshCode();
-                }
-            }
-        });
+    /**
+     * The picture captcha goes with the code request once its row shows.
+     */
+    @Override
+    String captcha() {
+        return codelayooutV.getVisibility() == View.VISIBLE ? pcodeV.getText().toString() : null;
     }
 
-    public void codeTime() {
-        ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
-            @Override
-            public void doInBackground() {
-                super.doInBackground();
-                for (int i = 0; i < 60; i++) {
-                    transfer(60 - i, 1);
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                    }
-                }
-            }
-
-            @Override
-            public void doInUI(Object obj, Integer what) {
-                super.doInUI(obj, what);
-                if (what == 1) {
-                    codeGetV.setText(obj + "s后重新获取");
-                } else {
-                    isCodeGetting = false;
-                    codeGetV.setText("获取验证码");
-                }
-            }
-        });
+    /**
+     * A refused code request shows the picture captcha row with a new picture.
+     */
+    @Override
+    void onCodeResult(boolean sent) {
+        if (sent) {
+            codeV.requestFocus();
+        } else {
+            codelayoutlineV.setVisibility(View.VISIBLE);
+            codelayooutV.setVisibility(View.VISIBLE);
+            pcodeV.setText("");
+            refreshCode();
+        }
     }
 
     /**
