@@ -1,6 +1,5 @@
 package net.duohuo.magappx.specialcolumn;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,20 +9,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.pili.pldroid.player.PLOnCompletionListener;
-import com.pili.pldroid.player.PLOnErrorListener;
-import com.pili.pldroid.player.PLOnInfoListener;
-import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
-import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -32,22 +24,17 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.main.login.UserApi;
-import net.duohuo.magappx.video.util.VideoPlayNumCount;
-import net.duohuo.magappx.video.widget.MediaController;
+import net.duohuo.magappx.video.BaseVideoDetailActivity;
 
 /**
  * A video lesson of a paid column: the player (the video plays once the lesson is bought), its
  * text, the buy bar while unbought, and the comments.
  */
-public class VideoCourseDetailActivity extends MagBaseActivity {
-    static final int CODE_FULL_SCREEN = 1, CODE_COMMENT = 2;
-    @Extra(def = "")
-    String contentId;
+public class VideoCourseDetailActivity extends BaseVideoDetailActivity {
     @BindView(R.id.listview)
     MagListView listV;
     @BindView(R.id.listview_empty)
@@ -58,26 +45,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     TextView emptyTextV;
     @BindView(R.id.video_pay_box)
     ViewGroup videoPayBoxV;
-    @BindView(R.id.pic)
-    FrescoImageView picV;
-    @BindView(R.id.videoView)
-    PLVideoTextureView videoView;
     @BindView(com.umeng.R.id.webView)
     MagWebView webView;
-    @BindView(R.id.play_icon)
-    ImageView stopPlayImage;
-    @BindView(R.id.play_again)
-    View playAgainV;
-    @BindView(R.id.loading_view)
-    View loadingV;
-    @BindView(R.id.video_toast)
-    View videoToastV;
-    @BindView(R.id.video_toast_des)
-    TextView videoToastDesV;
-    @BindView(R.id.play_textview)
-    TextView playTextview;
-    @BindView(R.id.media_controller)
-    MediaController mediaController;
     @BindView(R.id.full_screen_image)
     ImageView fullScreenImageV;
     @BindView(R.id.error_tip)
@@ -87,7 +56,6 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     @BindView(R.id.buy)
     TextView buyV;
     JSONObject info;
-    DataPageAdapter commentAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,34 +79,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         });
         listV.setAdapter(commentAdapter);
         commentAdapter.next();
-        videoView.setBufferingIndicator(loadingV);
-        videoView.setOnInfoListener(new PLOnInfoListener() {
-            @Override
-            public void onInfo(int what, int extra) {
-                if (what == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
-                    mediaController.hide();
-                }
-            }
-        });
-        videoView.setOnCompletionListener(new PLOnCompletionListener() {
-            @Override
-            public void onCompletion() {
-                picV.setVisibility(View.VISIBLE);
-                playAgainV.setVisibility(View.VISIBLE);
-            }
-        });
-        videoView.setOnErrorListener(new PLOnErrorListener() {
-            @Override
-            public boolean onError(int errorCode) {
-                videoView.pause();
-                loadingV.setVisibility(View.GONE);
-                picV.setVisibility(View.VISIBLE);
-                videoToastV.setVisibility(View.VISIBLE);
-                videoToastDesV.setText("视频加载失败");
-                playTextview.setVisibility(View.VISIBLE);
-                return true;
-            }
-        });
+        initPlayer(true);
         stopPlayImage.setVisibility(View.GONE);
         loadInfo();
     }
@@ -168,33 +109,14 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         });
     }
 
-    @OnClick(R.id.play_icon)
-    public void playIconClick() {
-        picV.setVisibility(View.GONE);
-        stopPlayImage.setVisibility(View.GONE);
-        playAgainV.setVisibility(View.GONE);
-        videoToastV.setVisibility(View.GONE);
-        loadingV.setVisibility(View.VISIBLE);
-        videoView.setVideoPath(info.getString("video_url"));
-        videoView.start();
-        VideoPlayNumCount.videoPlayNumCount(contentId);
+    @Override
+    protected String videoUrl() {
+        return info.getString("video_url");
     }
 
-    @OnClick(R.id.play_again)
-    public void playAgainClick() {
-        playIconClick();
-    }
-
-    @OnClick(R.id.play_textview)
-    public void playTextviewClick() {
-        playIconClick();
-    }
-
-    @OnClick(R.id.full_screen_image)
-    public void fullScreenImageClick() {
-        videoView.pause();
-        UrlSchemeProxy.fullScreen(this).videoPath(info.getString("video_url")).picPath(info.getString("pic"))
-                .contentId(contentId).videoPross(videoView.getCurrentPosition()).goForResult(CODE_FULL_SCREEN);
+    @Override
+    protected String picUrl() {
+        return info.getString("pic");
     }
 
     @OnClick(R.id.buy)
@@ -245,30 +167,5 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     @OnClick(R.id.finish)
     public void naviBackFinish() {
         finish();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == CODE_COMMENT) {
-            commentAdapter.refresh();
-        } else if (requestCode == CODE_FULL_SCREEN) {
-            // The full-screen player reports -10086 when the video played to its end.
-            if (JSON.parseObject(data.getStringExtra("obj")).getLongValue("speed") == -10086) {
-                picV.setVisibility(View.VISIBLE);
-                playAgainV.setVisibility(View.VISIBLE);
-            } else {
-                playIconClick();
-            }
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        videoView.pause();
     }
 }
