@@ -137,22 +137,30 @@ public class FriendIndexActivity extends MagBaseActivity implements FriendIndexP
     }
 
     public void pairSendMsgClick() {
-        String text = pairEditTextV.getText().toString();
+        sendPairMessage(this, userId, pairEditTextV, pairBoxV);
+    }
+
+    /**
+     * Sends the pair box's text as the first message to the matched member, then empties and
+     * closes the box.
+     */
+    static void sendPairMessage(final MagBaseActivity activity, String userId, final EditText textV, final View boxV) {
+        String text = textV.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            showToast("消息不可为空");
+            activity.showToast("消息不可为空");
             return;
         }
         MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(MagappChatCore.user_prefix + userId, 1);
         conversation.sendMessage(conversation.getMessageCreater().createTextMessage(text), new MagappChatConversation.OnSendCallback() {
             @Override
             public void onSucess() {
-                pairEditTextV.setText("");
-                pairBoxV.setVisibility(View.GONE);
+                textV.setText("");
+                boxV.setVisibility(View.GONE);
             }
 
             @Override
             public void onFail() {
-                showToast("发送失败");
+                activity.showToast("发送失败");
             }
         });
     }

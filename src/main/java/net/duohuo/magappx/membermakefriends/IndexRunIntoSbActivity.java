@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,8 +26,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -204,24 +201,7 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
     }
 
     public void pairSendMsgClick() {
-        String text = pairEditTextV.getText().toString();
-        if (TextUtils.isEmpty(text)) {
-            showToast("消息不可为空");
-            return;
-        }
-        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(MagappChatCore.user_prefix + pairUserId, 1);
-        conversation.sendMessage(conversation.getMessageCreater().createTextMessage(text), new MagappChatConversation.OnSendCallback() {
-            @Override
-            public void onSucess() {
-                pairEditTextV.setText("");
-                pairBoxV.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onFail() {
-                showToast("发送失败");
-            }
-        });
+        FriendIndexActivity.sendPairMessage(this, pairUserId, pairEditTextV, pairBoxV);
     }
 
     public void ontinuePairClick() {
