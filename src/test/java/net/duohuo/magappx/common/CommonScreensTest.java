@@ -59,7 +59,7 @@ public class CommonScreensTest {
         act = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
     }
 
-    static void click(View v) {
+    public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -68,12 +68,12 @@ public class CommonScreensTest {
      * Puts a data view's root into the screen, as a list would: a click's debounce is lifted by a
      * post that runs only on an attached view.
      */
-    static View attach(Activity act, View v) {
+    public static View attach(Activity act, View v) {
         ((ViewGroup) act.findViewById(android.R.id.content)).addView(v);
         return v;
     }
 
-    static Intent next() {
+    public static Intent next() {
         return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

@@ -1,10 +1,8 @@
 package net.duohuo.magappx.more;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
+import static net.duohuo.magappx.common.CommonScreensTest.attach;
+import static net.duohuo.magappx.common.CommonScreensTest.click;
+import static net.duohuo.magappx.common.CommonScreensTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,20 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAreaTest {
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View attach(Activity act, View v) {
-        ((ViewGroup) act.findViewById(android.R.id.content)).addView(v);
-        return v;
-    }
-
-    static Intent next() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     @Test
     public void searchShowsToolsKeepsHistoryAndLoadsResults() {
