@@ -3,8 +3,6 @@ package net.duohuo.magappx.specialcolumn;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
@@ -32,32 +28,17 @@ import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.common.CommonScreensTest.click;
+import static net.duohuo.magappx.common.CommonScreensTest.next;
+import static net.duohuo.magappx.video.VideoAreaTest.host;
+import static net.duohuo.magappx.video.VideoAreaTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialColumnAreaTest {
 
-    /** The data view, shown as its host screen's content (a detached view never re-enables clicks). */
-    static <V extends DataView> V shown(V view) {
-        ((Activity) view.getContext()).setContentView(view.getRootView());
-        return view;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
     static final String API = "/api/content/v1/";
-
-    Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     @Test
     public void columnCardOpensItsLink() {
@@ -65,7 +46,7 @@ public class SpecialColumnAreaTest {
         card.setData(JSON.parseObject("{\"title\":\"摄影课\",\"price_str\":\"¥9\",\"link\":\"magapp://videoSearch\"}", ColumnInforBean.class));
         assertEquals("¥9", ((TextView) card.getRootView().findViewById(R.id.price)).getText().toString());
         click(card.getRootView());
-        assertTrue(started().getComponent().getClassName().endsWith("VideoSearchActivity"));
+        assertTrue(next().getComponent().getClassName().endsWith("VideoSearchActivity"));
     }
 
     @Test
@@ -83,10 +64,10 @@ public class SpecialColumnAreaTest {
         View root = head.getRootView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.buy_layout).getVisibility());
         click(root.findViewById(R.id.name));
-        assertEquals("6", started().getStringExtra("userId"));
+        assertEquals("6", next().getStringExtra("userId"));
 
         click(root.findViewById(R.id.buy));
-        assertTrue(started().getComponent().getClassName().endsWith("LoginActivity"));
+        assertTrue(next().getComponent().getClassName().endsWith("LoginActivity"));
 
         Ioc.get(UserPreference.class).userId = 5;
         ApiServer.answer(API + "buyContent", "{\"success\":true}");
@@ -100,7 +81,7 @@ public class SpecialColumnAreaTest {
         TestMagApplication.idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(started().getStringExtra("url").endsWith("virtualCurrency/budgetRecharge"));
+        assertTrue(next().getStringExtra("url").endsWith("virtualCurrency/budgetRecharge"));
         assertEquals(1, refreshed[0]);
     }
 
@@ -117,7 +98,7 @@ public class SpecialColumnAreaTest {
         click(root.findViewById(R.id.next_icon));
         assertEquals("已经是最后一节", ShadowToast.getTextOfLatestToast());
         click(root.findViewById(R.id.up));
-        assertTrue(started().getComponent().getClassName().endsWith("VideoSearchActivity"));
+        assertTrue(next().getComponent().getClassName().endsWith("VideoSearchActivity"));
         click(root.findViewById(R.id.play));
         assertEquals("音频无法播放", ShadowToast.getTextOfLatestToast());
     }
@@ -126,7 +107,7 @@ public class SpecialColumnAreaTest {
     public void videoCourseShowsBuyBarUntilBoughtThenPlays() {
         ApiServer.answer(API + "contentView", "{\"success\":true,\"data\":{\"has_buy\":-1,\"price_str\":\"¥8\",\"buy_type\":\"column\",\"column_link\":\"magapp://videoSearch\"}}");
         UrlSchemeProxy.columnVideoView(host()).contentId("21").go();
-        VideoCourseDetailActivity course = Robolectric.buildActivity(VideoCourseDetailActivity.class, started()).setup().get();
+        VideoCourseDetailActivity course = Robolectric.buildActivity(VideoCourseDetailActivity.class, next()).setup().get();
         TestMagApplication.idle();
         assertEquals("21", ApiServer.last(API + "contentView").params.get("id"));
         assertEquals(View.VISIBLE, course.buylayoutV.getVisibility());
@@ -136,7 +117,7 @@ public class SpecialColumnAreaTest {
 
         Ioc.get(UserPreference.class).userId = 5;
         click(course.buyV);
-        assertTrue(started().getComponent().getClassName().endsWith("VideoSearchActivity"));
+        assertTrue(next().getComponent().getClassName().endsWith("VideoSearchActivity"));
 
         ApiServer.answer(API + "contentView", "{\"success\":true,\"data\":{\"has_buy\":1,\"video_url\":\"http://v.example/a.mp4\"}}");
         course = Robolectric.buildActivity(VideoCourseDetailActivity.class, course.getIntent()).setup().get();

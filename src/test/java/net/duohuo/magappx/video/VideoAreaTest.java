@@ -48,6 +48,7 @@ import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.common.CommonScreensTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,15 +58,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoAreaTest {
 
     /** The data view, shown as its host screen's content (a detached view never re-enables clicks). */
-    static <V extends DataView> V shown(V view) {
+    public static <V extends DataView> V shown(V view) {
         ((Activity) view.getContext()).setContentView(view.getRootView());
         return view;
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
     static final String API = "/mag/livevideo/v1/Video/";
 
     Application app() {
@@ -89,7 +86,7 @@ public class VideoAreaTest {
         return f;
     }
 
-    Activity host() {
+    public static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
