@@ -12,13 +12,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
-
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
@@ -31,20 +24,16 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
-import net.duohuo.core.util.FileUtil;
-import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
-import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.Video;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.FlowLayout;
 import net.duohuo.magappx.common.view.LayoutChangeLayout;
-import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.common.view.VideoUploadView;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -100,7 +89,6 @@ public class ShowPostActivity extends MagBaseActivity {
     @Inject
     UserPreference preference;
 
-    final List<RichContent.Pic> pics = new ArrayList<RichContent.Pic>();
     String topic;
     String location;
     double lng;
@@ -130,7 +118,7 @@ public class ShowPostActivity extends MagBaseActivity {
         for (int i = 0; rich != null && i < rich.size(); i++) {
             JSONArray picList = rich.getJSONObject(i).getJSONArray("pic");
             for (int j = 0; picList != null && j < picList.size(); j++) {
-                addPic(picList.getJSONObject(j).getString("url"));
+                picUploadLayoutV.addPic(picList.getJSONObject(j).getString("url"), -1, 70, 5);
             }
         }
         onContentTextChanged();
@@ -140,7 +128,7 @@ public class ShowPostActivity extends MagBaseActivity {
      * "发布" looks ready once there is text, a picture or a video.
      */
     public void onContentTextChanged() {
-        boolean ready = contentV.getText().toString().trim().length() > 0 || !pics.isEmpty() || videoThumbnailV.getPic() != null;
+        boolean ready = contentV.getText().toString().trim().length() > 0 || !picUploadLayoutV.getPics().isEmpty() || videoThumbnailV.getPic() != null;
         TextView actionV = (TextView) findViewById(R.id.navi_action);
         actionV.setTextColor(ready ? white : grey_dark);
         actionV.setBackgroundResource(ready ? R.drawable.btn_round_link_n : R.drawable.btn_round_disable_n);
@@ -163,12 +151,7 @@ public class ShowPostActivity extends MagBaseActivity {
     }
 
     public void onFace(View v) {
-        if (facelayout.isShow()) {
-            facelayout.hide();
-        } else {
-            facelayout.show();
-            IUtil.hideSoftInput(contentV);
-        }
+        facelayout.toggle();
     }
 
     public void locationClick() {
@@ -179,7 +162,7 @@ public class ShowPostActivity extends MagBaseActivity {
      * Leaving a started post asks first.
      */
     public void naviBackClick() {
-        if (contentV.getText().length() == 0 && pics.isEmpty() && videoThumbnailV.getPic() == null) {
+        if (contentV.getText().length() == 0 && picUploadLayoutV.getPics().isEmpty() && videoThumbnailV.getPic() == null) {
             finish();
             return;
         }
@@ -210,29 +193,14 @@ public class ShowPostActivity extends MagBaseActivity {
         }
     }
 
-    void addPic(String path) {
-        RichContent.Pic pic = new RichContent.Pic();
-        pic.url = path;
-        pics.add(pic);
-        FrescoImageView thumb = new FrescoImageView(this);
-        int size = IUtil.dip2px(this, 70);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-        lp.rightMargin = IUtil.dip2px(this, 5);
-        picUploadLayoutV.addView(thumb, lp);
-        thumb.loadLocalImage(path, R.color.image_def);
-        Ioc.get(FileUploader.class).uploadPic(pic);
-    }
-
     void post() {
-        if (contentV.getText().toString().trim().length() == 0 && pics.isEmpty() && videoThumbnailV.getPic() == null) {
+        if (contentV.getText().toString().trim().length() == 0 && picUploadLayoutV.getPics().isEmpty() && videoThumbnailV.getPic() == null) {
             showToast("请添加内容或图片!");
             return;
         }
-        for (RichContent.Pic pic : pics) {
-            if (!pic.isUpload) {
-                showToast("图片上传中…请稍后");
-                return;
-            }
+        if (!picUploadLayoutV.isUploaded()) {
+            showToast("图片上传中…请稍后");
+            return;
         }
         if (!videoThumbnailV.checkUploadVideoOk()) {
             showToast("视频正在上传中…请稍后");
@@ -246,11 +214,7 @@ public class ShowPostActivity extends MagBaseActivity {
         request.param("circle_id", circle_id);
         request.param("content", contentV.getText().toString());
         request.param("topic", topic);
-        List<String> aids = new ArrayList<String>();
-        for (RichContent.Pic pic : pics) {
-            aids.add(pic.aid);
-        }
-        request.param("pics", aids.isEmpty() ? null : TextUtils.join(",", aids));
+        request.param("pics", picUploadLayoutV.getPics().isEmpty() ? null : picUploadLayoutV.getPicAids());
         Video video = videoThumbnailV.getPic();
         if (video != null) {
             request.param("video", video.videoAid);
@@ -288,20 +252,10 @@ public class ShowPostActivity extends MagBaseActivity {
             return;
         }
         if (requestCode == code_pic) {
-            JSONArray paths = SafeJsonUtil.parseJSONArray(data.getStringExtra("result"));
-            for (int i = 0; paths != null && i < paths.size(); i++) {
-                addPic(paths.getString(i));
-            }
-        } else if (requestCode == code_video) {
-            File file = new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".mp4");
-            try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
-                FileUtil.copy(in, out);
-            } catch (Exception e) {
-                showToast("视频读取失败");
-                return;
-            }
-            videoThumbnailV.setVisibility(View.VISIBLE);
-            videoThumbnailV.displayVideo(file);
+            picUploadLayoutV.addPics(data.getStringExtra("result"), 70, 5);
+        } else if (requestCode == code_video && !videoThumbnailV.displayVideo(data.getData())) {
+            showToast("视频读取失败");
+            return;
         } else if (requestCode == code_topic) {
             setTopic(data.getStringExtra("name"));
         } else if (requestCode == code_at) {

@@ -6,27 +6,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
-
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
-import net.duohuo.core.util.FileUtil;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
@@ -35,10 +25,8 @@ import net.duohuo.magappx.chat.util.audio.MediaPlayerManager;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
-import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.Video;
 import net.duohuo.magappx.common.view.FaceLayout;
-import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.common.view.VideoUploadView;
 import net.duohuo.magappx.common.view.popup.RecordPopWindow;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -80,7 +68,6 @@ public class CommonCommentActivity extends MagBaseActivity {
     @Inject
     UserPreference preference;
 
-    List<RichContent.Pic> pics = new ArrayList<RichContent.Pic>();
     String voicePath;
     float voiceSeconds;
     String voiceAid;
@@ -99,7 +86,7 @@ public class CommonCommentActivity extends MagBaseActivity {
     }
 
     boolean hasContent() {
-        return !TextUtils.isEmpty(contentV.getText().toString().trim()) || !pics.isEmpty() || voicePath != null
+        return !TextUtils.isEmpty(contentV.getText().toString().trim()) || !picUploadLayout.getPics().isEmpty() || voicePath != null
                 || videoThumbnailV.getPic() != null;
     }
 
@@ -108,8 +95,8 @@ public class CommonCommentActivity extends MagBaseActivity {
      */
     public void onTextChanged() {
         send.setEnabled(hasContent());
-        picCountV.setText(pics.size() + "");
-        picCountV.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
+        picCountV.setText(picUploadLayout.getPics().size() + "");
+        picCountV.setVisibility(picUploadLayout.getPics().isEmpty() ? View.GONE : View.VISIBLE);
         rlRecordBoxV.setVisibility(voicePath == null ? View.GONE : View.VISIBLE);
     }
 
@@ -173,36 +160,14 @@ public class CommonCommentActivity extends MagBaseActivity {
             return;
         }
         if (requestCode == code_pic) {
-            JSONArray paths = SafeJsonUtil.parseJSONArray(data.getStringExtra("result"));
-            for (int i = 0; paths != null && i < paths.size(); i++) {
-                addPic(paths.getString(i));
-            }
-        } else if (requestCode == code_video) {
-            File file = new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".mp4");
-            try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
-                FileUtil.copy(in, out);
-            } catch (Exception e) {
-                showToast("视频读取失败");
-                return;
-            }
-            videoThumbnailV.setVisibility(View.VISIBLE);
-            videoThumbnailV.displayVideo(file);
+            picUploadLayout.addPics(data.getStringExtra("result"), 60, 0);
+        } else if (requestCode == code_video && !videoThumbnailV.displayVideo(data.getData())) {
+            showToast("视频读取失败");
+            return;
         } else if (requestCode == code_at) {
             contentV.getText().insert(Math.max(contentV.getSelectionStart(), 0), "@" + data.getStringExtra("atName") + " ");
         }
         onTextChanged();
-    }
-
-    void addPic(String path) {
-        RichContent.Pic pic = new RichContent.Pic();
-        pic.url = path;
-        pics.add(pic);
-        FrescoImageView thumb = new FrescoImageView(this);
-        int size = IUtil.dip2px(this, 60);
-        thumb.setLayoutParams(new LinearLayout.LayoutParams(size, size));
-        thumb.loadLocalImage(path, R.color.image_def);
-        picUploadLayout.addView(thumb);
-        Ioc.get(FileUploader.class).uploadPic(pic);
     }
 
     public void onSend() {
@@ -210,11 +175,9 @@ public class CommonCommentActivity extends MagBaseActivity {
             showToast("请输入内容");
             return;
         }
-        for (RichContent.Pic pic : pics) {
-            if (!pic.isUpload) {
-                showToast("图片上传中，请稍候");
-                return;
-            }
+        if (!picUploadLayout.isUploaded()) {
+            showToast("图片上传中，请稍候");
+            return;
         }
         if (!videoThumbnailV.checkUploadVideoOk()) {
             showToast("视频上传中，请稍候");
@@ -243,12 +206,8 @@ public class CommonCommentActivity extends MagBaseActivity {
     void post() {
         Net net = Net.url(postUrl);
         net.param(contentKey, contentV.getText().toString().trim());
-        if (!pics.isEmpty()) {
-            List<String> aids = new ArrayList<String>();
-            for (RichContent.Pic pic : pics) {
-                aids.add(pic.aid);
-            }
-            net.param(picsKey, TextUtils.join(",", aids));
+        if (!picUploadLayout.getPics().isEmpty()) {
+            net.param(picsKey, picUploadLayout.getPicAids());
         }
         Video video = videoThumbnailV.getPic();
         if (video != null) {

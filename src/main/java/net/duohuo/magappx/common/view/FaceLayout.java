@@ -14,6 +14,8 @@ import android.widget.GridView;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.duohuo.core.util.IUtil;
+
 /**
  * Panel of emoji faces, hidden until shown. A tapped face goes into the bound text field at the
  * cursor. In a post screen (setShowPost) the panel also hides when the text field is touched,
@@ -77,5 +79,17 @@ public class FaceLayout extends GridView {
 
     public void hide() {
         setVisibility(GONE);
+    }
+
+    /**
+     * Hides the panel, or shows it in place of the keyboard.
+     */
+    public void toggle() {
+        if (isShow()) {
+            hide();
+        } else {
+            show();
+            IUtil.hideSoftInput(contentView);
+        }
     }
 }

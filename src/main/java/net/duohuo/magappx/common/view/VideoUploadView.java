@@ -3,6 +3,7 @@ package net.duohuo.magappx.common.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import net.duohuo.core.ioc.Ioc;
@@ -59,6 +61,22 @@ public class VideoUploadView extends FrameLayout {
 
     public Video getPic() {
         return video;
+    }
+
+    /**
+     * Copies a picked video (its content Uri) into the cache, then shows and uploads it; false
+     * when it can't be read.
+     */
+    public boolean displayVideo(Uri uri) {
+        File file = new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".mp4");
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            FileUtil.copy(in, out);
+        } catch (Exception e) {
+            return false;
+        }
+        setVisibility(VISIBLE);
+        displayVideo(file);
+        return true;
     }
 
     public void displayVideo(File file) {
