@@ -27,23 +27,18 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.adapter.ChatMessageAdapter;
-import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.chat.view.CustomMenuView;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
-import net.duohuo.magappx.common.view.RichContent;
 
 /**
  * Chat with an operations assistant (extras id, name, menu): its messages, older ones on pull,
  * its menu bar (a JSON array of {name, link}) in place of the input until the keyboard is chosen,
  * and text and pictures sent to it through the chat client.
  */
-public class CommunityAssistantActivity extends MagBaseActivity {
+public class CommunityAssistantActivity extends BaseChatActivity {
     RecyclerView chatMainRecyclerView;
     SwipeRefreshLayout chatMainRefresh;
     View chatLLBottomV;
@@ -65,8 +60,6 @@ public class CommunityAssistantActivity extends MagBaseActivity {
     String id;
     final List<JSONObject> items = new ArrayList<JSONObject>();
     ChatMessageAdapter adapter = new ChatMessageAdapter(items);
-    MagappChatConversation conversation;
-    ChatPicUpLoad picUpLoad;
     int page = 1;
 
     @Override
@@ -81,7 +74,7 @@ public class CommunityAssistantActivity extends MagBaseActivity {
                 UrlSchemeProxy.communityInfo(getActivity()).assistantId(id).go();
             }
         });
-        conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(id, 1);
+        openConversation(id, 1);
         chatMainRecyclerView.setBackgroundColor(grey_bg);
         chatMainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatMainRecyclerView.setAdapter(adapter);
@@ -99,18 +92,6 @@ public class CommunityAssistantActivity extends MagBaseActivity {
         bottomLayoutClick(chatLLBottomV);
         facelayout.bindContentView(mailChatEt);
         menuGv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new String[]{"图片", "拍照"}));
-        picUpLoad = new ChatPicUpLoad(this);
-        picUpLoad.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
-            @Override
-            public void onSucess(RichContent.Pic pic) {
-                send(conversation.getMessageCreater().createImageMessage(pic.aid, pic.url));
-            }
-
-            @Override
-            public void onFail() {
-                showToast("图片上传失败");
-            }
-        });
         load(API.Chat.assistant, 1);
     }
 
@@ -144,17 +125,8 @@ public class CommunityAssistantActivity extends MagBaseActivity {
         });
     }
 
-    private void send(MagappMessage message) {
-        conversation.sendMessage(message, new MagappChatConversation.OnSendCallback() {
-            @Override
-            public void onSucess() {
-            }
-
-            @Override
-            public void onFail() {
-                showToast("发送失败");
-            }
-        });
+    @Override
+    protected void shown(MagappMessage message) {
         items.add(message.content);
         adapter.notifyDataSetChanged();
         chatMainRecyclerView.scrollToPosition(items.size() - 1);
@@ -175,11 +147,7 @@ public class CommunityAssistantActivity extends MagBaseActivity {
     }
 
     void onSendClick() {
-        String text = mailChatEt.getText().toString();
-        if (!TextUtils.isEmpty(text)) {
-            send(conversation.getMessageCreater().createTextMessage(text));
-            mailChatEt.setText("");
-        }
+        sendText(mailChatEt);
     }
 
     void onChatMoreClick() {
@@ -190,21 +158,12 @@ public class CommunityAssistantActivity extends MagBaseActivity {
 
     void onItemClick(int position) {
         gvLl.setVisibility(View.GONE);
-        if (position == 0) {
-            picUpLoad.getPicFromPhoto();
-        } else {
-            picUpLoad.getPicFromCamera();
-        }
+        pickPic(position);
     }
 
     void onFaceClick() {
         gvLl.setVisibility(View.GONE);
-        if (facelayout.isShow()) {
-            facelayout.hide();
-        } else {
-            facelayout.show();
-            IUtil.hideSoftInput(mailChatEt);
-        }
+        facelayout.toggle();
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -17,40 +16,32 @@ import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magapp.chat.view.MagChatListView;
 import net.duohuo.magappx.chat.adapter.ChatMessageAdapter;
-import net.duohuo.magappx.chat.view.ChatPicUpLoad;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.Video;
-import net.duohuo.magappx.common.view.RichContent;
 
 /**
  * A conversation of the socket chat client (extras id, type: 1 user, 2 group): sends text, an @,
  * a picture, a video from the device, and the card of extra shareInfo (a Share in JSON) through the
  * share popup; clears the kept messages or shows them again.
  */
-public class MagSocketChatActivity extends MagBaseActivity {
+public class MagSocketChatActivity extends BaseChatActivity {
     private static final int code_video_pick = 0x1022;
 
     EditText etInputV;
     MagChatListView listV;
 
-    MagappChatConversation conversation;
     ArrayAdapter<MagappMessage> adapter;
-    ChatPicUpLoad picUpLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mag_socket_chat);
-        conversation = MagappChatCore.getInstance().getConversationService()
-                .createConversatinIfNotExist(getIntent().getStringExtra("id"), "2".equals(getIntent().getStringExtra("type")) ? 2 : 1);
+        openConversation(getIntent().getStringExtra("id"), "2".equals(getIntent().getStringExtra("type")) ? 2 : 1);
         adapter = new ArrayAdapter<MagappMessage>(this, android.R.layout.simple_list_item_1, conversation.messages) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -60,40 +51,15 @@ public class MagSocketChatActivity extends MagBaseActivity {
             }
         };
         listV.setAdapter(adapter);
-        picUpLoad = new ChatPicUpLoad(this);
-        picUpLoad.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
-            @Override
-            public void onSucess(RichContent.Pic pic) {
-                send(conversation.getMessageCreater().createImageMessage(pic.aid, pic.url));
-            }
-
-            @Override
-            public void onFail() {
-                showToast("图片上传失败");
-            }
-        });
     }
 
-    void send(MagappMessage message) {
-        conversation.sendMessage(message, new MagappChatConversation.OnSendCallback() {
-            @Override
-            public void onSucess() {
-            }
-
-            @Override
-            public void onFail() {
-                showToast("发送失败");
-            }
-        });
+    @Override
+    protected void shown(MagappMessage message) {
         onrefreshOk();
     }
 
     void sendMessage() {
-        String text = etInputV.getText().toString();
-        if (!TextUtils.isEmpty(text)) {
-            send(conversation.getMessageCreater().createTextMessage(text));
-            etInputV.setText("");
-        }
+        sendText(etInputV);
     }
 
     void onAtMessage() {

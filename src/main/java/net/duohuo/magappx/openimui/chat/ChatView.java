@@ -7,7 +7,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -26,17 +25,13 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magappx.chat.activity.BaseChatActivity;
 import net.duohuo.magappx.chat.util.audio.AudioRecorderButton;
-import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.chat.view.MsgEditText;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.view.FaceLayout;
-import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 
@@ -48,7 +43,7 @@ import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
  * of them that mentions the user.
  */
 @SchemeName("chat")
-public class ChatView extends MagBaseActivity {
+public class ChatView extends BaseChatActivity {
     private static final int code_group_detail = 0x1021;
 
     ImageView chatBottomVoice;
@@ -79,9 +74,7 @@ public class ChatView extends MagBaseActivity {
 
     String id;
     boolean group;
-    MagappChatConversation conversation;
     ChatMsgAdapter adapter;
-    ChatPicUpLoad picUpLoad;
     Share goods;
     int unreadPosition = -1;
     int atPosition = -1;
@@ -93,7 +86,7 @@ public class ChatView extends MagBaseActivity {
         id = getIntent().getStringExtra("id");
         group = getIntent().getBooleanExtra("group", "2".equals(getIntent().getStringExtra("type")));
         getNavigator().setTitle(getIntent().getStringExtra("name"));
-        conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(id, group ? 2 : 1);
+        openConversation(id, group ? 2 : 1);
         adapter = new ChatMsgAdapter(conversation.messages);
         chatMainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatMainRecyclerView.setAdapter(adapter);
@@ -123,18 +116,6 @@ public class ChatView extends MagBaseActivity {
             }
         });
         menuGv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new String[]{"图片", "拍照"}));
-        picUpLoad = new ChatPicUpLoad(this);
-        picUpLoad.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
-            @Override
-            public void onSucess(RichContent.Pic pic) {
-                send(conversation.getMessageCreater().createImageMessage(pic.aid, pic.url));
-            }
-
-            @Override
-            public void onFail() {
-                showToast("图片上传失败");
-            }
-        });
         chatBtnRecorder.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishRecorderListener() {
             @Override
             public void onFinish(float seconds, String filePath) {
@@ -191,17 +172,8 @@ public class ChatView extends MagBaseActivity {
         conversation.markRead();
     }
 
-    void send(MagappMessage message) {
-        conversation.sendMessage(message, new MagappChatConversation.OnSendCallback() {
-            @Override
-            public void onSucess() {
-            }
-
-            @Override
-            public void onFail() {
-                showToast("发送失败");
-            }
-        });
+    @Override
+    protected void shown(MagappMessage message) {
         conversation.markRead();
         adapter.notifyDataSetChanged();
         chatMainRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
@@ -210,20 +182,11 @@ public class ChatView extends MagBaseActivity {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.chat_bottom_send:
-                String text = chatInputFrame.getText().toString();
-                if (!TextUtils.isEmpty(text)) {
-                    send(conversation.getMessageCreater().createTextMessage(text));
-                    chatInputFrame.setText("");
-                }
+                sendText(chatInputFrame);
                 break;
             case R.id.chat_face:
                 gvLl.setVisibility(View.GONE);
-                if (facelayout.isShow()) {
-                    facelayout.hide();
-                } else {
-                    facelayout.show();
-                    IUtil.hideSoftInput(chatInputFrame);
-                }
+                facelayout.toggle();
                 break;
             case R.id.chat_more:
                 facelayout.hide();
@@ -246,11 +209,7 @@ public class ChatView extends MagBaseActivity {
 
     void onItemClick(int position) {
         gvLl.setVisibility(View.GONE);
-        if (position == 0) {
-            picUpLoad.getPicFromPhoto();
-        } else {
-            picUpLoad.getPicFromCamera();
-        }
+        pickPic(position);
     }
 
     void onCloseClick() {
