@@ -1,6 +1,13 @@
 package net.duohuo.magappx;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
 
@@ -11,14 +18,19 @@ import butterknife.internal.DebouncingOnClickListener;
 import net.duohuo.core.ioc.Ioc;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import standin.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of the start under Robolectric (which uses this class for MagApplication):
  * SoLoader in test mode before Fresco starts, and the stand-in API server before the app builds
- * its HTTP client.
+ * its HTTP client. Its static helpers are the tests' shared ones: clicks, screens started and
+ * built, dialogs and what a request or view carries.
  */
 public class TestMagApplication extends MagApplication {
 
@@ -35,7 +47,7 @@ public class TestMagApplication extends MagApplication {
      * ButterKnife drops a click until the main looper has run after the previous one; a test that
      * ended before that would leave clicks off for the next test.
      */
-    static void clicksOn() {
+    public static void clicksOn() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -63,5 +75,80 @@ public class TestMagApplication extends MagApplication {
             }
         }
         throw new AssertionError("requests still running");
+    }
+
+    /** Clicks the view and runs what the click left on the main looper. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view with the id under root and lets the answers come in. */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * Puts a data view's root into the screen, as a list would: a click's debounce is lifted by a
+     * post that runs only on an attached view.
+     */
+    public static View attach(Activity act, View v) {
+        ((ViewGroup) act.findViewById(android.R.id.content)).addView(v);
+        return v;
+    }
+
+    /** The screen the app was asked to start last, or null. */
+    public static Intent next() {
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The class name of that screen, or null. */
+    public static String nextScreen() {
+        Intent intent = next();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Follows the link as the app does and builds the screen it starts. */
+    public static <T extends Activity> T open(String link) {
+        UrlScheme.toUrl(RuntimeEnvironment.getApplication(), link);
+        return start(next());
+    }
+
+    /** Builds the screen the intent starts and lets its first answers come in. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The same, once the intent is seen to start the type. */
+    public static <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    /** Presses the positive button of the dialog shown last. */
+    public static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The param the last request to the path carried. */
+    public static String param(String path, String key) {
+        return ApiServer.last(path).params.get(key);
     }
 }

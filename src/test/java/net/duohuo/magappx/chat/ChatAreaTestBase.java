@@ -1,11 +1,9 @@
 package net.duohuo.magappx.chat;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -15,7 +13,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the area's tests share: screens opened by their route or intent, list rows, confirm
- * dialogs, and a stand-in chat server the client can log in to.
+ * What the area's tests share: screens opened by their route or intent (closed after the test),
+ * list rows, and a stand-in chat server the client can log in to.
  */
 public abstract class ChatAreaTestBase {
     private static final List<ActivityController> opened = new ArrayList<ActivityController>();
@@ -86,23 +83,7 @@ public abstract class ChatAreaTestBase {
         if (adapter instanceof HeaderViewListAdapter) {
             adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         }
-        return shown((Activity) list.getContext(), adapter.getView(position, null, list));
-    }
-
-    protected static View shown(Activity activity, View view) {
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
-        return view;
-    }
-
-    protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        TestMagApplication.idle();
-    }
-
-    /** Answers the latest confirm dialog with its positive button. */
-    protected static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestMagApplication.idle();
+        return TestMagApplication.attach((Activity) list.getContext(), adapter.getView(position, null, list));
     }
 
     protected void login() {

@@ -29,6 +29,7 @@ import net.duohuo.magappx.chat.activity.CommunityHistoryActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -82,10 +83,10 @@ public class ChatScreensTest extends ChatAreaTestBase {
         assertEquals("6", ApiServer.last("/mag/user/v1/UserNotify/userMessageList").params.get("uid"));
         assertEquals("yo", ((TextView) row((ListView) a.findViewById(R.id.mail_chat_lv), 0).findViewById(R.id.content)).getText().toString());
 
-        click(a.getWindow().getDecorView(), R.id.chat_bottom_send);
+        click(a, R.id.chat_bottom_send);
         assertNull(ApiServer.last("/mag/user/v1/UserNotify/userMessageSendMsg"));
         ((EditText) a.findViewById(R.id.mail_chat_et)).setText("hello");
-        click(a.getWindow().getDecorView(), R.id.chat_bottom_send);
+        click(a, R.id.chat_bottom_send);
         assertEquals("hello", ApiServer.last("/mag/user/v1/UserNotify/userMessageSendMsg").params.get("content"));
         assertEquals("6", ApiServer.last("/mag/user/v1/UserNotify/userMessageSendMsg").params.get("uid"));
 
@@ -113,7 +114,7 @@ public class ChatScreensTest extends ChatAreaTestBase {
         click(user, R.id.item);
         Intent letter = next(a);
         assertEquals("8", letter.getStringExtra("uid"));
-        click(a.getWindow().getDecorView(), R.id.option_fans);
+        click(a, R.id.option_fans);
         assertEquals("net.duohuo.magappx.chat.activity.FansActivity", next(a).getComponent().getClassName());
 
         ApiServer.answer("/mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"official_customer_arr\":[],\"list\":[]}");
@@ -130,11 +131,11 @@ public class ChatScreensTest extends ChatAreaTestBase {
         ListView list = (ListView) a.findViewById(R.id.mail_chat_lv);
         assertEquals("old", ((TextView) row(list, 0).findViewById(R.id.content)).getText().toString());
         ((EditText) a.findViewById(R.id.mail_chat_et)).setText("help");
-        click(a.getWindow().getDecorView(), R.id.chat_bottom_send);
+        click(a, R.id.chat_bottom_send);
         assertEquals("help", ApiServer.last("/mag/user/v1/UserNotify/cmsServiceChat").params.get("message"));
 
         ApiServer.answer("/core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"77\"}}");
-        click(a.getWindow().getDecorView(), R.id.chat_more);
+        click(a, R.id.chat_more);
         Intent pick = next(a);
         assertTrue(pick.getBooleanExtra("single", false));
         File pic = File.createTempFile("pic", ".jpg");
@@ -151,11 +152,11 @@ public class ChatScreensTest extends ChatAreaTestBase {
         assertEquals("3", ApiServer.last("/mag/operative/v1/assistant/assistantDetail").params.get("id"));
         assertEquals("helps", ((TextView) a.findViewById(R.id.des)).getText().toString());
         assertEquals("进入aide", ((TextView) a.findViewById(R.id.go)).getText().toString());
-        click(a.getWindow().getDecorView(), R.id.history);
+        click(a, R.id.history);
         Intent history = next(a);
         assertEquals(CommunityHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("3", history.getStringExtra("assistantId"));
-        click(a.getWindow().getDecorView(), R.id.go);
+        click(a, R.id.go);
         assertTrue(a.isFinishing());
     }
 
@@ -172,7 +173,7 @@ public class ChatScreensTest extends ChatAreaTestBase {
         Activity a = open("sendApply?content=sent&des=wait");
         assertEquals("sent", ((TextView) a.findViewById(R.id.content)).getText().toString());
         assertEquals("wait", ((TextView) a.findViewById(R.id.des)).getText().toString());
-        click(a.getWindow().getDecorView(), R.id.finish);
+        click(a, R.id.finish);
         assertTrue(told[0]);
         assertTrue(a.isFinishing());
         Ioc.get(EventBus.class).unregisterListener("apply_add_group", "test");

@@ -33,6 +33,9 @@ import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.openimui.chat.ChatView;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.attach;
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +58,7 @@ public class GroupRowsTest extends ChatAreaTestBase {
     }
 
     View row(DataPageAdapter adapter) {
-        return shown(host, adapter.getView(0, null, new FrameLayout(host)));
+        return attach(host, adapter.getView(0, null, new FrameLayout(host)));
     }
 
     @Test

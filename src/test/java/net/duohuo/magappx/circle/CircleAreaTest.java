@@ -2,7 +2,6 @@ package net.duohuo.magappx.circle;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,11 +10,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
 import net.duohuo.magappx.circle.circle.SearchActivity;
 import net.duohuo.magappx.circle.circle.dataview.CircleGroupDataView;
@@ -49,6 +42,12 @@ import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.confirm;
+import static net.duohuo.magappx.TestMagApplication.next;
+import static net.duohuo.magappx.TestMagApplication.nextScreen;
+import static net.duohuo.magappx.TestMagApplication.open;
+import static net.duohuo.magappx.TestMagApplication.param;
+import static net.duohuo.magappx.TestMagApplication.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,36 +67,15 @@ public class CircleAreaTest {
         ApiServer.answer(path, q(json));
     }
 
-    static String param(String path, String key) {
-        return ApiServer.last(path).params.get(key);
-    }
-
-    /** Opens the route as the app does and waits for its first answers. */
-    @SuppressWarnings("unchecked")
-    <T extends Activity> T open(String url) throws Exception {
-        UrlScheme.toUrl(app, url);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        T activity = (T) Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        TestMagApplication.idle();
-        return activity;
-    }
-
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void click(View root, int id) throws Exception {
-        root.findViewById(id).performClick();
-        TestMagApplication.idle();
+    static void click(View root, int id) {
+        TestMagApplication.click(root, id);
         // ButterKnife takes clicks again once the view runs a posted task, which a row outside a
         // window never does.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestMagApplication.clicksOn();
     }
 
     /** Row i of a list, its headers counted. */
@@ -109,18 +87,8 @@ public class CircleAreaTest {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
-    String nextStarted() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
     static void login() {
         Ioc.get(UserPreference.class).userId = 7;
-    }
-
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestMagApplication.idle();
     }
 
     @Test
@@ -174,11 +142,11 @@ public class CircleAreaTest {
         assertEquals("5喜欢", text(shop, R.id.like));
         assertEquals(2, ((ViewGroup) shop.findViewById(R.id.topic_flow_layout)).getChildCount());
         click(shop, R.id.merchantLayout);
-        Intent home = shadowOf(app).getNextStartedActivity();
+        Intent home = next();
         assertEquals("8", home.getStringExtra("userId"));
         assertEquals("1", home.getStringExtra("openBusinessHome"));
         click(row(list, 2), R.id.merchantLayout);
-        assertNull(nextStarted());
+        assertNull(nextScreen());
 
         login();
         answer("/mag/circle/v1/show/circleAttention", "{'success':true}");
@@ -186,7 +154,7 @@ public class CircleAreaTest {
         assertEquals("3", param("/mag/circle/v1/show/circleAttention", "circle_id"));
         assertEquals("已加入", text(head, R.id.join));
         click(root(a), R.id.navi_action_third);
-        assertEquals(BusinessInfoActivity.class.getName(), nextStarted());
+        assertEquals(BusinessInfoActivity.class.getName(), nextScreen());
         assertEquals(View.VISIBLE, a.findViewById(R.id.floatButton).getVisibility());
     }
 
@@ -208,7 +176,7 @@ public class CircleAreaTest {
         assertEquals("4", param("/mag/circle/v1/show/circleAttention", "circle_id"));
         assertEquals("已关注", text(root(a), R.id.attention_text));
         click(root(a), R.id.phone_layout);
-        assertEquals("tel:123", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("tel:123", next().getDataString());
 
         answer("/mag/user/v1/Merchant/businessHome", "{'success':false}");
         Activity failed = open("magapp://userBussinessHome?userId=8");
@@ -225,7 +193,7 @@ public class CircleAreaTest {
         View ann = row(list, 1);
         assertEquals("Ann", text(ann, R.id.name));
         click(ann, R.id.item_member);
-        assertEquals("5", shadowOf(app).getNextStartedActivity().getStringExtra("userId"));
+        assertEquals("5", next().getStringExtra("userId"));
 
         answer("/mag/user/v1/user/userCircle", "{'success':true,'circleNumber':'1','list':[{'name':'Cats'}]}");
         Activity joined = open("magapp://showAllCircle?user_id=5");
@@ -255,7 +223,7 @@ public class CircleAreaTest {
         List<ApiServer.Request> follows = ApiServer.requests("/mag/circle/v1/show/circleAttention");
         assertEquals(2, follows.size());
         assertEquals("2", follows.get(1).params.get("circle_id"));
-        assertEquals(IndexTabActivity.class.getName(), nextStarted());
+        assertEquals(IndexTabActivity.class.getName(), nextScreen());
         assertTrue(a.isFinishing());
 
         answer("/mag/circle/v1/circle/circleHotList", "{'success':false}");
@@ -407,7 +375,7 @@ public class CircleAreaTest {
         assertEquals("3", param("/mag/circle/v1/Forum/contentAddApplaud", "content_id"));
         assertEquals("3", text(v, R.id.applauds_count));
         click(v, R.id.pic2);
-        Intent photos = shadowOf(app).getNextStartedActivity();
+        Intent photos = next();
         assertEquals(1, photos.getIntExtra("index", -1));
         assertEquals(3, photos.getStringArrayExtra("pics").length);
         Ioc.get(UserPreference.class).isManage = true;
@@ -425,7 +393,7 @@ public class CircleAreaTest {
         assertEquals("4", param("/mag/circle/v1/Forum/contentAddApplaud", "content_id"));
         assertEquals("1", text(v, R.id.applauds_count));
         click(v, R.id.headView);
-        assertEquals("9", shadowOf(app).getNextStartedActivity().getStringExtra("userId"));
+        assertEquals("9", next().getStringExtra("userId"));
     }
 
     @Test
@@ -437,7 +405,7 @@ public class CircleAreaTest {
         assertEquals(View.INVISIBLE, v.findViewById(R.id.item_right).getVisibility());
         assertEquals(View.INVISIBLE, v.findViewById(R.id.number).getVisibility());
         click(v, R.id.item_left);
-        assertEquals(SearchActivity.class.getName(), nextStarted());
+        assertEquals(SearchActivity.class.getName(), nextScreen());
 
         BeanAdapter adapter = new BeanAdapter(a, CircleListRightDataView.class);
         adapter.set("catObj", JSON.parseObject("{\"isChoose\":true}"));

@@ -40,9 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import static net.duohuo.magappx.common.CommonScreensTest.attach;
-import static net.duohuo.magappx.common.CommonScreensTest.click;
-import static net.duohuo.magappx.common.CommonScreensTest.next;
+import static net.duohuo.magappx.TestMagApplication.attach;
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

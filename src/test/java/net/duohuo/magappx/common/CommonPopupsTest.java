@@ -66,8 +66,8 @@ import org.robolectric.shadows.util.DataSource;
 import standin.ApiServer;
 import standin.ChatServer;
 
-import static net.duohuo.magappx.common.CommonScreensTest.click;
-import static net.duohuo.magappx.common.CommonScreensTest.next;
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

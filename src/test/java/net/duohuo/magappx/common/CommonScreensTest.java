@@ -1,11 +1,9 @@
 package net.duohuo.magappx.common;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.attach;
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,24 +57,6 @@ public class CommonScreensTest {
     @Before
     public void setUp() {
         act = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
-    }
-
-    public static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Puts a data view's root into the screen, as a list would: a click's debounce is lifted by a
-     * post that runs only on an attached view.
-     */
-    public static View attach(Activity act, View v) {
-        ((ViewGroup) act.findViewById(android.R.id.content)).addView(v);
-        return v;
-    }
-
-    public static Intent next() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     FileDownLoadActivity download() {

@@ -1,20 +1,16 @@
 package net.duohuo.magappx.makefriends;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.openimui.chat.ChatView;
 import standin.ApiServer;
 
@@ -32,12 +28,7 @@ public class MakeFriendsActivityTest {
     }
 
     MakeFriendsActivity open() {
-        Application app = RuntimeEnvironment.getApplication();
-        UrlScheme.toUrl(app, "magapp://datingIndex");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        MakeFriendsActivity activity = Robolectric.buildActivity(MakeFriendsActivity.class, intent).setup().get();
-        TestMagApplication.idle();
-        return activity;
+        return TestMagApplication.open("magapp://datingIndex");
     }
 
     @Test

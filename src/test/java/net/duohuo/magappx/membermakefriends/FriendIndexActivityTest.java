@@ -1,6 +1,5 @@
 package net.duohuo.magappx.membermakefriends;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -23,7 +22,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestMagApplication;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.view.ShareWordOfCommandPopwindow;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
@@ -49,11 +47,7 @@ public class FriendIndexActivityTest {
         ApiServer.answer(meet + "makeFriendInfo", "{\"success\":true,\"data\":{\"user_id\":\"7\",\"nickname\":\"Ann\",\"birthday_age\":\"25\",\"height\":\"165\","
                 + "\"weight\":\"50\",\"is_like\":\"-1\",\"share_url\":{\"qr_link\":\"http://app.example/qr\"},\"pic_list\":[{\"pic\":\"http://app.example/a.jpg\","
                 + "\"content\":\"c1\"},{\"pic\":\"http://app.example/b.jpg\",\"video_url\":\"http://app.example/b.mp4\",\"content\":\"c2\"}]}}");
-        Application app = RuntimeEnvironment.getApplication();
-        UrlScheme.toUrl(app, "magapp://meetHome?userId=7&picUrl=http://app.example/7.jpg");
-        FriendIndexActivity activity = Robolectric.buildActivity(FriendIndexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TestMagApplication.idle();
-        return activity;
+        return TestMagApplication.open("magapp://meetHome?userId=7&picUrl=http://app.example/7.jpg");
     }
 
     @Test

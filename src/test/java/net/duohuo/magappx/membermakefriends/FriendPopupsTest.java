@@ -2,7 +2,6 @@ package net.duohuo.magappx.membermakefriends;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +27,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.TestMagApplication;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow;
 import net.duohuo.magappx.membermakefriends.popuview.WheelViewPopwindow;
 import net.duohuo.magappx.membermakefriends.view.WheelView;
@@ -49,9 +46,7 @@ public class FriendPopupsTest {
     }
 
     FriendAboutMeActivity aboutMe(String query) {
-        Application app = RuntimeEnvironment.getApplication();
-        UrlScheme.toUrl(app, "magapp://friendAboutMe?" + query);
-        return Robolectric.buildActivity(FriendAboutMeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return TestMagApplication.open("magapp://friendAboutMe?" + query);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.membermakefriends;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,11 +23,11 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.TestMagApplication;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import standin.ApiServer;
 import standin.ChatServer;
 
+import static net.duohuo.magappx.TestMagApplication.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,16 +47,7 @@ public class IndexRunIntoSbActivityTest {
         ApiServer.answer(meet + "makeFriendsHomepage", "{\"success\":true,\"data\":{\"head\":\"http://app.example/me.jpg\",\"is_perfect_info\":\"-1\",\"like_me_count\":2,"
                 + "\"tips\":{\"title\":\"会员特权\",\"des\":\"d\",\"text\":\"去看看\",\"link\":\"http://app.example/vip\"},\"privacy\":" + privacy + "}}");
         ApiServer.answer(meet + "cardList", "{\"success\":true,\"list\":[" + String.format(card, 7, 7, 7) + "," + String.format(card, 8, 8, 8) + "]}");
-        Application app = RuntimeEnvironment.getApplication();
-        UrlScheme.toUrl(app, "magapp://meet");
-        IndexRunIntoSbActivity activity = Robolectric.buildActivity(IndexRunIntoSbActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TestMagApplication.idle();
-        return activity;
-    }
-
-    void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        TestMagApplication.idle();
+        return TestMagApplication.open("magapp://meet");
     }
 
     @Test

@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 
-import static net.duohuo.magappx.common.CommonScreensTest.attach;
-import static net.duohuo.magappx.common.CommonScreensTest.click;
-import static net.duohuo.magappx.common.CommonScreensTest.next;
+import static net.duohuo.magappx.TestMagApplication.attach;
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -39,6 +39,8 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.openimui.chat.ChatView;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,9 +111,9 @@ public class ChatViewTest extends ChatAreaTestBase {
         Activity a = chat("user9", false);
         assertEquals("2条新消息", ((TextView) a.findViewById(R.id.chat_message_tv)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.at_msg).getVisibility());
-        click(a.getWindow().getDecorView(), R.id.at_msg);
+        click(a, R.id.at_msg);
         assertEquals(View.GONE, a.findViewById(R.id.at_msg).getVisibility());
-        click(a.getWindow().getDecorView(), R.id.chat_message);
+        click(a, R.id.chat_message);
         assertEquals(View.GONE, a.findViewById(R.id.chat_message).getVisibility());
 
         Activity again = chat("user9", false);
@@ -120,7 +122,7 @@ public class ChatViewTest extends ChatAreaTestBase {
 
     /** The peer panel, opened from the chat's title bar. */
     View panel(Activity a) {
-        click(a.getWindow().getDecorView(), R.id.navi_action_second);
+        click(a, R.id.navi_action_second);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -147,14 +149,14 @@ public class ChatViewTest extends ChatAreaTestBase {
     @Test
     public void groupChatOpensDetailsShowsTheAnnouncementAndClosesWhenTheGroupGoes() {
         Activity a = chat("g1", true);
-        click(a.getWindow().getDecorView(), R.id.navi_action_second);
+        click(a, R.id.navi_action_second);
         Intent detail = next(a);
         assertEquals("g1", detail.getStringExtra("chatterid"));
         shadowOf(a).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("announcement", "rules"));
         assertEquals("rules", ((TextView) a.findViewById(R.id.group_announcement_content)).getText().toString());
-        click(a.getWindow().getDecorView(), R.id.group_announcement_layout);
+        click(a, R.id.group_announcement_layout);
         assertEquals("g1", next(a).getStringExtra("group_id"));
-        click(a.getWindow().getDecorView(), R.id.group_announcement_close);
+        click(a, R.id.group_announcement_close);
         assertEquals(View.GONE, a.findViewById(R.id.group_announcement_layout).getVisibility());
         Ioc.get(EventBus.class).fireEvent("dissolveGroup");
         TestMagApplication.idle();
@@ -166,7 +168,7 @@ public class ChatViewTest extends ChatAreaTestBase {
         login();
         ApiServer.answer("/core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"55\"}}");
         Activity a = chat("user9", false);
-        click(a.getWindow().getDecorView(), R.id.chat_more);
+        click(a, R.id.chat_more);
         GridView menu = (GridView) a.findViewById(R.id.menu_gv);
         menu.performItemClick(null, 0, 0);
         Intent pick = next(a);
@@ -217,10 +219,10 @@ public class ChatViewTest extends ChatAreaTestBase {
         menu.performClick();
         assertEquals("3", next(a).getStringExtra("assistantId"));
 
-        click(a.getWindow().getDecorView(), R.id.bottom_menu_layout);
+        click(a, R.id.bottom_menu_layout);
         assertEquals(View.VISIBLE, a.findViewById(R.id.chat_ll_bottom).getVisibility());
         ((EditText) a.findViewById(R.id.mail_chat_et)).setText("help");
-        click(a.getWindow().getDecorView(), R.id.chat_bottom_send);
+        click(a, R.id.chat_bottom_send);
         assertEquals("help", lastSent(1).getString("text"));
         assertEquals(2, list.getAdapter().getItemCount());
     }

@@ -28,6 +28,8 @@ import net.duohuo.magappx.openimui.group.GroupListActivity;
 import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +79,7 @@ public class GroupScreensTest extends ChatAreaTestBase {
         ApiServer.answer("/mag/easemob/ChatGroups/quitGroups", "{\"success\":true}");
         Activity member = open("groupchatdetail?chatterid=g1");
         assertEquals(View.GONE, member.findViewById(R.id.group_dispose).getVisibility());
-        click(member.getWindow().getDecorView(), R.id.dissolution_group);
+        click(member, R.id.dissolution_group);
         confirm();
         assertEquals("100", ApiServer.last("/mag/easemob/ChatGroups/quitGroups").params.get("id"));
         assertTrue(member.isFinishing());
@@ -86,7 +88,7 @@ public class GroupScreensTest extends ChatAreaTestBase {
         ApiServer.answer("/mag/easemob/ChatGroups/dismissGroups", "{\"success\":false}");
         Activity master = open("groupchatdetail?chatterid=g1");
         assertEquals(View.VISIBLE, master.findViewById(R.id.group_manage).getVisibility());
-        click(master.getWindow().getDecorView(), R.id.dissolution_group);
+        click(master, R.id.dissolution_group);
         confirm();
         assertEquals("解散失败", ShadowToast.getTextOfLatestToast());
         assertFalse(master.isFinishing());
@@ -120,7 +122,7 @@ public class GroupScreensTest extends ChatAreaTestBase {
         assertEquals("100", ApiServer.last("/mag/easemob/ChatGroups/removeGroupsUser").params.get("id"));
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
-        click(a.getWindow().getDecorView(), R.id.black_list_layout);
+        click(a, R.id.black_list_layout);
         assertEquals(GroupBlackListActivity.class.getName(), next(a).getComponent().getClassName());
         ApiServer.answer("/mag/easemob/ChatGroups/pageChatGroupUserv2", "{\"success\":true,\"members_number\":0,\"list\":[]}");
         EditText search = (EditText) a.findViewById(R.id.short_search_edit);

@@ -28,8 +28,8 @@ import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 import standin.ApiServer;
 
-import static net.duohuo.magappx.common.CommonScreensTest.click;
-import static net.duohuo.magappx.common.CommonScreensTest.next;
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.next;
 import static net.duohuo.magappx.video.VideoAreaTest.host;
 import static net.duohuo.magappx.video.VideoAreaTest.shown;
 import static org.junit.Assert.assertEquals;

@@ -48,7 +48,9 @@ import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 import standin.ApiServer;
 
-import static net.duohuo.magappx.common.CommonScreensTest.click;
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.next;
+import static net.duohuo.magappx.TestMagApplication.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,11 +73,7 @@ public class VideoAreaTest {
 
     /** The activity the app was last asked to start, built and shown. */
     <T extends Activity> T open(Class<T> type) {
-        Intent it = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), it.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, it).setup().get();
-        TestMagApplication.idle();
-        return activity;
+        return start(next(), type);
     }
 
     File file(String name, int bytes) throws Exception {
@@ -108,7 +106,7 @@ public class VideoAreaTest {
         assertEquals(-10086, JSON.parseObject(shadowOf(played).getResultIntent().getStringExtra("obj")).getIntValue("speed"));
 
         UrlSchemeProxy.fullScreen(host()).videoPath(path).go();
-        Intent it = shadowOf(app()).getNextStartedActivity();
+        Intent it = next();
         VideoPlayFullScreenActivity back = Robolectric.buildActivity(VideoPlayFullScreenActivity.class, it).setup().get();
         click(back.findViewById(R.id.finish_view));
         assertEquals(0, JSON.parseObject(shadowOf(back).getResultIntent().getStringExtra("obj")).getIntValue("speed"));
@@ -214,7 +212,7 @@ public class VideoAreaTest {
         AllVideoAlbumItem album = JSON.parseObject("{\"album_id\":7,\"title\":\"纪录片\",\"cover_pic_tburl\":\"\"}", AllVideoAlbumItem.class);
         row.setData(album);
         click(row.getRootView());
-        Intent it = shadowOf(app()).getNextStartedActivity();
+        Intent it = next();
         assertEquals("7", it.getStringExtra("albumId"));
         assertEquals("纪录片", it.getStringExtra("title"));
 
@@ -224,11 +222,11 @@ public class VideoAreaTest {
                 + "{\"title\":\"b\",\"duration\":\"02:00\",\"link\":\"magapp://videoContent?contentId=2\"}]}", VideoGridHomeItem.class));
         assertEquals(View.GONE, card.getRootView().findViewById(R.id.pic_right_box).getVisibility());
         click(card.getRootView().findViewById(R.id.pic_small_right));
-        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertNull(next());
         click(card.getRootView().findViewById(R.id.pic_left_title));
-        assertEquals("2", shadowOf(app()).getNextStartedActivity().getStringExtra("contentId"));
+        assertEquals("2", next().getStringExtra("contentId"));
         click(card.getRootView().findViewById(R.id.album));
-        assertEquals(VideoSearchActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VideoSearchActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.info.dataview;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
@@ -18,6 +17,7 @@ import net.duohuo.magappx.info.model.WeiBoInfoItem;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,21 +35,17 @@ public class WeiBoInfoListDataViewTest {
         row.setData(item);
         assertEquals("2", row.clickNumberV.getText().toString());
 
-        row.pic2V.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row.pic2V);
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals("v.mp4", video.getStringExtra("url"));
         assertEquals("s", video.getStringExtra("urlPic"));
-        row.comment.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row.comment);
         assertEquals("31", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
-        row.headV.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row.headV);
         assertEquals("9", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
 
         ApiServer.answer("/mag/circle/v1/show/contentAddApplaud", "{\"success\":true}");
-        row.thumbsUp.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row.thumbsUp);
         TestMagApplication.idle();
         assertEquals("31", ApiServer.last("/mag/circle/v1/show/contentAddApplaud").params.get("content_id"));
         assertEquals("1", row.numnberZan.getText().toString());

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -39,6 +38,9 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
 import standin.ChatServer;
 
+import static net.duohuo.magappx.TestMagApplication.click;
+import static net.duohuo.magappx.TestMagApplication.param;
+import static net.duohuo.magappx.TestMagApplication.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,33 +54,16 @@ public class LoginAreaTest {
     static final String OK = "{\"success\":true}";
 
     static <T extends Activity> T open(String url, Class<T> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        UrlScheme.toUrl(app, url);
-        return start(shadowOf(app).getNextStartedActivity(), type);
+        UrlScheme.toUrl(RuntimeEnvironment.getApplication(), url);
+        return start(TestMagApplication.next(), type);
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
         return start(shadowOf(from).getNextStartedActivity(), type);
     }
 
-    static <T extends Activity> T start(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestMagApplication.idle();
-        return activity;
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        TestMagApplication.idle();
-    }
-
-    static String param(String path, String key) {
-        return ApiServer.last(path).params.get(key);
     }
 
     static String toast() {

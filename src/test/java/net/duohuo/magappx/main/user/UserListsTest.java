@@ -21,6 +21,7 @@ import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.*;
 import static net.duohuo.magappx.main.user.UserScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -29,6 +29,7 @@ import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.*;
 import static net.duohuo.magappx.main.user.UserScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

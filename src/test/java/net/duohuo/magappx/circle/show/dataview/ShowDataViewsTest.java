@@ -1,7 +1,6 @@
 package net.duohuo.magappx.circle.show.dataview;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -39,6 +38,7 @@ import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
 
+import static net.duohuo.magappx.TestMagApplication.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,11 +58,6 @@ public class ShowDataViewsTest {
     <D extends DataView> D shown(D dataView) {
         activity.addContentView(dataView.getRootView(), new ViewGroup.LayoutParams(-1, -2));
         return dataView;
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     Intent started() {
