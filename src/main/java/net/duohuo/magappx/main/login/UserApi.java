@@ -54,6 +54,8 @@ public class UserApi {
             return;
         }
         final EventBus bus = Ioc.get(EventBus.class);
+        // A "loginSuccess" kept from an earlier login must not run the callback now.
+        bus.clearEvents("loginSuccess");
         bus.registerListener("loginSuccess", UserApi.class.getName(), new OnEventListener() {
             @Override
             public boolean doInUI(Event event) {

@@ -126,6 +126,32 @@ public class LoginAreaTest {
     }
 
     @Test
+    public void afterLoginRunsNowOrOnceTheNextLoginSucceeds() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EventBus bus = Ioc.get(EventBus.class);
+        bus.fireEvent("loginSuccess");
+        shadowOf(Looper.getMainLooper()).idle();
+        final int[] runs = {0};
+        UserApi.LoginCallBack callBack = new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                runs[0]++;
+            }
+        };
+        UserApi.afterLogin(host, callBack);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, runs[0]);
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        bus.fireEvent("loginSuccess");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs[0]);
+
+        Ioc.get(UserPreference.class).userId = 3;
+        UserApi.afterLogin(host, callBack);
+        assertEquals(2, runs[0]);
+    }
+
+    @Test
     public void deviceAndQqConnectLogin() {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
