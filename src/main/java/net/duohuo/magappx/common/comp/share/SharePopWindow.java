@@ -1,7 +1,6 @@
 package net.duohuo.magappx.common.comp.share;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -18,6 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
@@ -103,9 +103,9 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
         int id = v.getId();
         if (id == R.id.share_chat) {
             // The group list hands the share on to the chosen group's chat.
-            Intent intent = new Intent().setClassName(activity, "net.duohuo.magappx.openimui.group.GroupListActivity");
-            intent.putExtra("shareInfo", JSON.toJSONString(share));
-            activity.startActivity(intent);
+            UrlSchemeProxy.GrouplistActivity groups = UrlSchemeProxy.grouplistActivity(activity);
+            groups.data("shareInfo", JSON.toJSONString(share));
+            groups.go();
         } else if (id == R.id.collect) {
             Net net = Net.url(API.Common.collect);
             net.param("title", collect.title).param("link", collect.link).param("pic", collect.pic).param("user_id", collect.userId).param("value", collect.value);
