@@ -1,6 +1,9 @@
 package net.duohuo.magappx.chat.fragment;
 
-import net.duohuo.magappx.main.indextab.TabFragment;
+import net.duohuo.magappx.circle.show.ShowNearByFragment;
 
-public class NearByFragment extends TabFragment {
+/**
+ * Fragment "nearby": the nearby feed.
+ */
+public class NearByFragment extends ShowNearByFragment {
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
-
-public class ShowAllTopicsActivity extends MagBaseActivity {
+/**
+ * Route "showAllTopics": the same topic list as "topiclist", with the same keys.
+ */
+public class ShowAllTopicsActivity extends ShowAllTopicActivity {
 }

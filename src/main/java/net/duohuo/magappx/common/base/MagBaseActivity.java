@@ -3,6 +3,7 @@ package net.duohuo.magappx.common.base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import net.duohuo.core.ProxyTool;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -93,6 +95,24 @@ public class MagBaseActivity extends FragmentActivity {
         }
         ButterKnife.bind(this);
         ProxyTool.inject(this);
+    }
+
+    /**
+     * Shows the fragment that the key names in UrlSchemeProxy's fragments as this screen's
+     * content, with the screen's extras as its arguments.
+     */
+    public void setContentFragment(String key) {
+        setContentView(R.layout.activity_index_tab);
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) != null) {
+            return;
+        }
+        try {
+            Fragment fragment = (Fragment) UrlSchemeProxy.urlToFragment(key).newInstance();
+            fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Navigator getNavigator() {

@@ -25,6 +25,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
+import net.duohuo.magappx.circle.show.dataview.ShowCommentDetailChoiceDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataViewOld;
 import net.duohuo.magappx.circle.show.dataview.ShowItenWeiBoDataView;
@@ -121,6 +122,36 @@ public class ShowScreensTest {
         assertTrue(f.adapter.getView(0, null, f.listview).findViewById(R.id.container) != null);
         assertTrue(row(f.adapter, 1, f.listview) instanceof ShowItenWeiBoDataView);
         assertTrue(row(f.adapter, 2, f.listview) instanceof ShowItemDataView);
+    }
+
+    @Test
+    public void showViewShowsThePostFiltersItsCommentsAndReplies() {
+        ApiServer.answer("/mag/circle/v1/show/showView", "{\"success\":true,\"data\":{\"content\":\"正文\",\"circle_id\":\"5\",\"circle_name\":\"摄影圈\",\"is_open_share\":true}}");
+        ApiServer.answer("/mag/circle/v2/show/showCommentv2", list("{\"id\":\"c1\",\"content_id\":\"3\",\"content\":\"好看\"}"));
+        ShowDetailActivity a = TestMagApplication.open("magapp://showView?id=3&jumpToComment=true");
+        assertEquals("3", TestMagApplication.param("/mag/circle/v1/show/showView", "content_id"));
+        assertEquals("正文", TestMagApplication.text(a.headView.getRootView(), R.id.content));
+        assertEquals(View.VISIBLE, a.shareView.getRootView().findViewById(R.id.share_item).getVisibility());
+        assertEquals("好看", TestMagApplication.text(a.listview.getAdapter().getView(3, null, a.listview), R.id.content));
+        assertEquals(2, a.listview.getSelectedItemPosition());
+
+        click(a.choiceView.getRootView().findViewById(R.id.poster));
+        TestMagApplication.idle();
+        assertEquals("1", TestMagApplication.param("/mag/circle/v2/show/showCommentv2", "is_poster"));
+        click(a.choiceView.getRootView().findViewById(R.id.hotlayout));
+        TestMagApplication.idle();
+        assertEquals("3", TestMagApplication.param("/mag/circle/v2/show/limitCommentHot", "content_id"));
+
+        click(a.findViewById(R.id.navi_action));
+        Intent compose = shadowOf(a).getNextStartedActivity();
+        assertTrue(compose.getStringExtra("postUrl").endsWith("/mag/circle/v2/show/contentAddComment?content_id=3"));
+        shadowOf(a).receiveResult(compose, Activity.RESULT_OK, new Intent());
+        TestMagApplication.idle();
+        assertEquals(2, ApiServer.requests("/mag/circle/v2/show/limitCommentHot").size());
+
+        ShowDetailActivity replies = TestMagApplication.open("magapp://showView?id=3&comment_id=c1");
+        assertEquals("c1", TestMagApplication.param("/mag/circle/v2/show/showReplyList", "comment_id"));
+        assertEquals(ShowCommentDetailChoiceDataView.class, replies.choiceView.getClass());
     }
 
     @Test
