@@ -25,7 +25,6 @@ public class InfoListFragment extends TabFragment {
         listview = (MagListView) inflater.inflate(R.layout.include_listview, null);
         adapter = new DataPageAdapter(getActivity(), API.Info.list, WeiBoInfoItem.class, WeiBoInfoListDataView.class);
         adapter.param("cat_id", getArguments().getString("cat_id"));
-        listview.setAutoLoad();
         listview.setAdapter(adapter);
         adapter.next();
         return listview;

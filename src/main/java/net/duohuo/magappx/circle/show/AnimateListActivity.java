@@ -29,7 +29,6 @@ public class AnimateListActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         DataPageAdapter adapter = new DataPageAdapter(this, API.Show.topicAnimateList, TopicUser.class, UserCell.class);
         adapter.param("topic_id", topicId);
-        listView.setAutoLoad();
         listView.setAdapter(adapter);
         adapter.next();
     }

@@ -31,6 +31,7 @@ public class NewPostSquareActivity extends MagBaseActivity {
     String picurl;
     @BindView(R.id.listview)
     MagListView listView;
+    NewPostSquareDataView shareView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,11 +39,10 @@ public class NewPostSquareActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         setTitle(title);
         DataPageAdapter adapter = new DataPageAdapter(this, API.Circle.newCardActivityPage, "show_item");
-        listView.setAutoLoad();
         listView.setAdapter(adapter);
         adapter.next();
 
-        final NewPostSquareDataView shareView = new NewPostSquareDataView(this);
+        shareView = new NewPostSquareDataView(this);
         FriendDynamicBean page = new FriendDynamicBean();
         page.shareTitle = title;
         page.shareDes = des;

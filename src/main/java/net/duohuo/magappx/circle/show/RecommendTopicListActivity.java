@@ -29,7 +29,6 @@ public class RecommendTopicListActivity extends MagBaseActivity {
         setTitle("推荐话题");
         DataPageAdapter adapter = new DataPageAdapter(this, API.Show.recommendTopicPage, IconName.class, RecommendTopicListDataView.class);
         adapter.param("circle_id", circleId);
-        listView.setAutoLoad();
         listView.setAdapter(adapter);
         adapter.next();
     }

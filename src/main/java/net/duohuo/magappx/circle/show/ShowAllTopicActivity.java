@@ -37,7 +37,6 @@ public class ShowAllTopicActivity extends MagBaseActivity {
         DataPageAdapter adapter = new DataPageAdapter(this, url, IconName.class, TopicItemDataView.class);
         adapter.param("circle_id", circleId);
         adapter.param("user_id", userId);
-        listView.setAutoLoad();
         listView.setAdapter(adapter);
         adapter.next();
     }

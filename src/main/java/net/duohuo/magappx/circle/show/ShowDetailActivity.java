@@ -76,7 +76,6 @@ public class ShowDetailActivity extends MagBaseActivity implements ShowCommentDe
         commentAdapter = new DataPageAdapter(this, commentsUrl, JSONObject.class, CommentDataView.class);
         commentAdapter.param("content_id", id);
         commentAdapter.param("comment_id", replies ? comment_id : null);
-        listview.setAutoLoad();
         listview.setAdapter(commentAdapter);
         commentAdapter.next();
         Net.url(API.Show.contentView).param("content_id", id).get(new Task<Result>() {

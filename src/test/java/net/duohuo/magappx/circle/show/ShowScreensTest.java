@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
@@ -64,6 +63,11 @@ public class ShowScreensTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestMagApplication.idle();
         return fragment;
+    }
+
+    static ShowNearByFragment nearby() {
+        FragmentActivity activity = TestMagApplication.open("magapp://nearby");
+        return (ShowNearByFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     static DataView row(net.duohuo.core.adapter.BeanAdapter adapter, int position, ViewGroup parent) {
@@ -138,6 +142,9 @@ public class ShowScreensTest {
         click(a.choiceView.getRootView().findViewById(R.id.poster));
         TestMagApplication.idle();
         assertEquals("1", TestMagApplication.param("/mag/circle/v2/show/showCommentv2", "is_poster"));
+        click(a.choiceView.getRootView().findViewById(R.id.orderlayout));
+        TestMagApplication.idle();
+        assertEquals("desc", TestMagApplication.param("/mag/circle/v2/show/showCommentv2", "order"));
         click(a.choiceView.getRootView().findViewById(R.id.hotlayout));
         TestMagApplication.idle();
         assertEquals("3", TestMagApplication.param("/mag/circle/v2/show/limitCommentHot", "content_id"));
@@ -155,6 +162,52 @@ public class ShowScreensTest {
     }
 
     @Test
+    public void topicListsOpenTheirTopics() {
+        String topic = "{\"name\":\"旅行\",\"link\":\"magapp://showView?id=4\",\"is_open_activity\":\"1\",\"new_content_pics\":[{\"pic\":\"p\",\"video_url\":\"v\"}]}";
+        ApiServer.answer("/mag/circle/v1/show/topicRecommendPage", list(topic));
+        ApiServer.answer("/mag/circle/v1/show/myTopic", list(topic));
+        RecommendTopicListActivity recommend = TestMagApplication.open("magapp://topicrecommendlist?circleId=5");
+        assertEquals("5", TestMagApplication.param("/mag/circle/v1/show/topicRecommendPage", "circle_id"));
+        View row = TestMagApplication.attach(recommend, recommend.listView.getAdapter().getView(0, null, recommend.listView));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.pic_layout_single_play1).getVisibility());
+        click(row.findViewById(R.id.item_view));
+        assertEquals("4", TestMagApplication.next().getStringExtra("id"));
+
+        ShowAllTopicsActivity mine = TestMagApplication.open("magapp://showAllTopics?isMyTopic=true&userId=9");
+        assertEquals("9", TestMagApplication.param("/mag/circle/v1/show/myTopic", "user_id"));
+        row = TestMagApplication.attach(mine, mine.listView.getAdapter().getView(0, null, mine.listView));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.openParticipation).getVisibility());
+        click(row.findViewById(R.id.item_view));
+        assertEquals("4", TestMagApplication.next().getStringExtra("id"));
+    }
+
+    @Test
+    public void topicUsersOpenLinkOrHome() {
+        ApiServer.answer("/mag/circle/v1/Show/pageTopicUserList", list("{\"user_id\":\"9\",\"name\":\"小明\"}", "{\"user_id\":\"9\",\"link\":\"magapp://showView?id=5\"}"));
+        AnimateListActivity users = TestMagApplication.open("magapp://animateList?topicId=4");
+        assertEquals("4", TestMagApplication.param("/mag/circle/v1/Show/pageTopicUserList", "topic_id"));
+        click(TestMagApplication.attach(users, users.listView.getAdapter().getView(0, null, users.listView)).findViewById(R.id.box));
+        assertEquals("9", TestMagApplication.next().getStringExtra("userId"));
+        click(TestMagApplication.attach(users, users.listView.getAdapter().getView(1, null, users.listView)).findViewById(R.id.box));
+        assertEquals("5", TestMagApplication.next().getStringExtra("id"));
+    }
+
+    @Test
+    public void postSquareListsLatestPostsAndShares() {
+        ApiServer.answer("/mag/circle/v1/circle/newCardActivityPage", list(item("1", "")));
+        NewPostSquareActivity square = TestMagApplication.open("magapp://latestcontentlist?title=广场&linkurl=http%3A%2F%2Fapp.example%2Fs%2F2");
+        assertTrue(square.listView.getAdapter().getView(0, null, square.listView).getTag() instanceof ShowItemDataView);
+        View panel = square.shareView.getRootView();
+        assertEquals(View.GONE, panel.getVisibility());
+        click(square.findViewById(R.id.navi_action));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        click(panel.findViewById(R.id.qq));
+        assertEquals("http://app.example/s/2", square.shareView.getData().getShareLinkurl());
+        click(panel.findViewById(R.id.cancel));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
     public void nearbyLoadsAroundTheFix() {
         String path = "/mag/user/v1/User/catNearActivityPage";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -162,7 +215,7 @@ public class ShowScreensTest {
         System.setProperty("baidu.location.longitude", "120.25");
         try {
             ApiServer.answer(path, list(item("1", "")));
-            ShowNearByFragment f = add(host(null), new ShowNearByFragment(), new Bundle());
+            ShowNearByFragment f = nearby();
             ApiServer.Request request = ApiServer.last(path);
             assertEquals("120.25", request.params.get("lng"));
             assertEquals("30.5", request.params.get("lat"));
@@ -178,7 +231,7 @@ public class ShowScreensTest {
     @Test
     public void nearbyWithoutFixOrAnswerShowsEmpty() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ShowNearByFragment f = add(host(null), new ShowNearByFragment(), new Bundle());
+        ShowNearByFragment f = nearby();
         assertEquals("", ApiServer.last("/mag/user/v1/User/catNearActivityPage").params.get("lng"));
         assertEquals("暂无更多附近动态", f.listEmptyText.getText().toString());
     }
@@ -217,8 +270,8 @@ public class ShowScreensTest {
     @Test
     public void showListTabsPostAndDetails() throws Exception {
         ApiServer.answer("/mag/circle/v1/show/contentNew", "{\"success\":true,\"float_ad\":{\"link\":\"magapp://showView?id=8\"},\"list\":[]}");
-        FragmentActivity activity = host("5");
-        ShowListFragment f = add(activity, (ShowListFragment) UrlSchemeProxy.urlToFragment("showList").newInstance(), new Bundle());
+        FragmentActivity activity = TestMagApplication.open("magapp://showList?circleId=5");
+        ShowListFragment f = (ShowListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals("5", ApiServer.last("/mag/circle/v1/show/contentNew").params.get("circle_id"));
         click(f.floatAdV);
         assertEquals("8", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +31,6 @@ import net.duohuo.magappx.circle.circle.model.CircleItem;
 import net.duohuo.magappx.circle.show.ShowListActivity;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.circle.show.model.ShowItem;
-import net.duohuo.magappx.circle.show.model.TopicUser;
-import net.duohuo.magappx.common.dataview.model.IconName;
-import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
 
@@ -177,54 +173,6 @@ public class ShowDataViewsTest {
     }
 
     @Test
-    public void postShareSharesAndCancels() {
-        NewPostSquareDataView share = shown(new NewPostSquareDataView(activity));
-        share.setData(JSON.parseObject("{\"share_linkurl\":\"http://app.example/s/2\"}", FriendDynamicBean.class));
-        click(share.qqView);
-        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
-        final List<String> told = new ArrayList<String>();
-        share.setCancelCallback(new NewPostSquareDataView.CancelCallback() {
-            @Override
-            public void cancelListener() {
-                told.add("cancel");
-            }
-        });
-        click(share.getRootView().findViewById(R.id.cancel));
-        assertEquals("[cancel]", told.toString());
-    }
-
-    @Test
-    public void commentBarsSwitchOrder() {
-        final List<String> told = new ArrayList<String>();
-        ShowCommentDetailChoiceDataView.CommentChoiceCallback callback = new ShowCommentDetailChoiceDataView.CommentChoiceCallback() {
-            public void isPoster(boolean isPoster) {
-                told.add("poster " + isPoster);
-            }
-
-            public void order(boolean isOrder) {
-                told.add("asc " + isOrder);
-            }
-
-            public void isHot(boolean isHot) {
-                told.add("hot " + isHot);
-            }
-        };
-        ShowCommentDetailChoiceDataView detailBar = shown(new ShowCommentDetailChoiceDataView(activity));
-        detailBar.setCommentChoiceCallback(callback);
-        detailBar.setData(null);
-        assertEquals(View.GONE, detailBar.getRootView().findViewById(R.id.choicelayout).getVisibility());
-        click(detailBar.getRootView().findViewById(R.id.orderlayout));
-        assertEquals("最新", detailBar.orderV.getText().toString());
-
-        ShowCommentChoiceDataView bar = shown(new ShowCommentChoiceDataView(activity));
-        bar.setCommentChoiceCallback(callback);
-        click(bar.posterV);
-        click(bar.getRootView().findViewById(R.id.hotlayout));
-        assertEquals(View.VISIBLE, bar.hotlineV.getVisibility());
-        assertEquals("[asc false, poster true, hot true]", told.toString());
-    }
-
-    @Test
     public void detailHeadJoinsTheCircle() {
         final List<Object[]> events = new ArrayList<Object[]>();
         Ioc.get(EventBus.class).registerListener("circle_join_change", "test", new OnEventListener() {
@@ -251,37 +199,12 @@ public class ShowDataViewsTest {
     }
 
     @Test
-    public void topicRowsOpenTheirLinks() {
-        IconName topic = JSON.parseObject("{\"name\":\"旅行\",\"link\":\"magapp://showView?id=4\",\"is_open_activity\":\"1\",\"new_content_pics\":[{\"pic\":\"p\",\"video_url\":\"v\"}]}", IconName.class);
-        RecommendTopicListDataView recommend = shown(new RecommendTopicListDataView(activity));
-        recommend.setData(topic);
-        assertEquals(View.VISIBLE, recommend.picLayoutSinglePlays[0].getVisibility());
-        assertEquals(View.INVISIBLE, recommend.iconTopics[1].getVisibility());
-        click(recommend.getRootView());
-        assertEquals("4", started().getStringExtra("id"));
-        TopicItemDataView row = shown(new TopicItemDataView(activity));
-        row.setData(topic);
-        assertEquals(View.VISIBLE, row.openPartivipationV.getVisibility());
-        click(row.getRootView());
-        assertEquals("4", started().getStringExtra("id"));
-
+    public void circleBoxOpensItsLink() {
         ShowDetailHeadCircleDataView circle = shown(new ShowDetailHeadCircleDataView(activity));
         circle.setData(JSON.parseObject("{\"name\":\"摄影圈\",\"link\":\"magapp://showView?id=6\"}", CircleItem.class));
         click(circle.getRootView().findViewById(R.id.item));
         assertEquals("6", started().getStringExtra("id"));
         circle.setData(null);
         assertEquals(View.GONE, circle.boxV.getVisibility());
-    }
-
-    @Test
-    public void winnerCellOpensLinkOrHome() {
-        TopicWinUserDataView cell = shown(new TopicWinUserDataView(activity, 1));
-        cell.setData(JSON.parseObject("{\"user_id\":\"9\",\"name\":\"小明\"}", TopicUser.class));
-        assertEquals(View.GONE, cell.medalV.getVisibility());
-        click(cell.boxV);
-        assertEquals("9", started().getStringExtra("userId"));
-        cell.setData(JSON.parseObject("{\"user_id\":\"9\",\"link\":\"magapp://showView?id=5\"}", TopicUser.class));
-        click(cell.boxV);
-        assertEquals("5", started().getStringExtra("id"));
     }
 }
