@@ -75,7 +75,7 @@ public class ShowDetailActivity extends MagBaseActivity implements ShowCommentDe
         commentsUrl = replies ? API.Show.commentDetail : API.Show.commentListv2;
         commentAdapter = new DataPageAdapter(this, commentsUrl, JSONObject.class, CommentDataView.class);
         commentAdapter.param("content_id", id);
-        commentAdapter.param("comment_id", replies ? comment_id : null);
+        commentAdapter.param("comment_id", comment_id);
         listview.setAdapter(commentAdapter);
         commentAdapter.next();
         Net.url(API.Show.contentView).param("content_id", id).get(new Task<Result>() {
