@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,6 +123,29 @@ public class CoreTest {
         TestMagApplication.idle();
         assertEquals(1, adapter.getCount());
         assertEquals("[1, 2, 3, 1, 1]", pages.toString());
+    }
+
+    @Test
+    public void dataPageBuilderReadsTheListOfARefusedAnswerAndTheCallbackSeesTheRefusal() {
+        DataPageAdapter adapter = new DataPageAdapter(Robolectric.buildActivity(Activity.class).setup().get(), "http://app.example/list", Item.class, null);
+        final List<Boolean> answers = new ArrayList<Boolean>();
+        adapter.setDataBuilder(new DataPage.DataBuilder() {
+            @Override
+            public List buildList(Result result, int page) {
+                return JSON.parseArray(result.getList().toJSONString(), Item.class);
+            }
+        });
+        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+            @Override
+            public void onLoadSuccess(Task task, int page) {
+                answers.add(task.getResult().success());
+            }
+        });
+        ApiServer.answer("/list", "{\"success\":false}");
+        adapter.next();
+        TestMagApplication.idle();
+        assertEquals(0, adapter.getCount());
+        assertEquals("[false]", answers.toString());
     }
 
     public static class ExtraActivity extends Activity {

@@ -171,7 +171,7 @@ public class DataPageAdapter<T> extends BeanAdapter<T> {
         if (!result.success()) {
             return null;
         }
-        if (beanClass == null || result.getList() == null) {
+        if (beanClass == null) {
             return new ArrayList();
         }
         String items = result.getList().toJSONString();

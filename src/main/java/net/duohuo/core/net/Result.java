@@ -49,8 +49,13 @@ public class Result {
         return json.getJSONObject("data");
     }
 
+    /**
+     * The answer's "list"; an empty one when it has none (a refused answer), so that a
+     * DataBuilder can read it at once.
+     */
     public JSONArray getList() {
-        return json.getJSONArray("list");
+        JSONArray list = json.getJSONArray("list");
+        return list != null ? list : new JSONArray();
     }
 
     public Object get(String key) {

@@ -51,9 +51,11 @@ public class ChatScreensTest extends ChatAreaTestBase {
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
         assertEquals("9", next(a).getStringExtra("userId"));
 
+        ApiServer.answer("/mag/user/v1/UserRelation/listFriendApply", "{\"success\":false}");
         click(row, R.id.agree);
         assertEquals("9", ApiServer.last("/mag/user/v1/UserRelation/applyAgree").params.get("friend_id"));
         assertEquals(2, ApiServer.requests("/mag/user/v1/UserRelation/listFriendApply").size());
+        assertEquals("刷新失败", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
     }
 
     @Test
