@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -170,6 +171,8 @@ public class ChatViewTest extends ChatAreaTestBase {
         Activity a = chat("user9", false);
         click(a, R.id.chat_more);
         GridView menu = (GridView) a.findViewById(R.id.menu_gv);
+        menu.performItemClick(null, 1, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, next(a).getAction());
         menu.performItemClick(null, 0, 0);
         Intent pick = next(a);
         File picked = File.createTempFile("picked", ".jpg");
