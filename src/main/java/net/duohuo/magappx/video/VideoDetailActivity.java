@@ -72,6 +72,7 @@ public class VideoDetailActivity extends BaseVideoDetailActivity {
         });
         listview.addHeaderView(recommendView.getRootView());
         commentAdapter = new DataPageAdapter(this, API.Video.showCommentv2, JSONObject.class, CommentDataView.class);
+        commentAdapter.set("video", true);
         listview.setAdapter(commentAdapter);
         initPlayer(false);
         loadDetail();

@@ -28,7 +28,8 @@ import net.duohuo.magappx.common.comp.share.ReportComp;
 /**
  * A comment of a circle post: its text and time, the comment it answers (reply), its first two
  * answers (replys), and its applauds. Tapping it opens its page (link); the reply icon answers
- * it in the comment composer; more reports it.
+ * it in the comment composer; more reports it. On the video pages, whose list is set "video",
+ * it applauds, answers and reports as a video comment.
  */
 public class CommentDataView extends DataView<JSONObject> {
     TextView applaudsCountV;
@@ -82,7 +83,8 @@ public class CommentDataView extends DataView<JSONObject> {
      */
     public void onZan() {
         final boolean applauded = SafeJsonUtil.getBoolean(getData(), "is_applaud");
-        Net net = Net.url(applauded ? API.Show.cancelApplaudComment : API.Show.applaudComment);
+        Net net = Net.url(video() ? (applauded ? API.Video.cancelApplaudComment : API.Video.applaudComment)
+                : (applauded ? API.Show.cancelApplaudComment : API.Show.applaudComment));
         net.param("comment_id", SafeJsonUtil.getString(getData(), "id"));
         net.post(new Task<Result>() {
             @Override
@@ -97,8 +99,12 @@ public class CommentDataView extends DataView<JSONObject> {
     }
 
     public void onClick(View view) {
-        new ReportComp(context, SafeJsonUtil.getString(getData(), "user_id"))
-                .reportWshareComment(SafeJsonUtil.getString(getData(), "content_id"), SafeJsonUtil.getString(getData(), "id"));
+        ReportComp report = new ReportComp(context, SafeJsonUtil.getString(getData(), "user_id"));
+        if (video()) {
+            report.reportVideoComment(SafeJsonUtil.getString(getData(), "content_id"), SafeJsonUtil.getString(getData(), "id"));
+        } else {
+            report.reportWshareComment(SafeJsonUtil.getString(getData(), "content_id"), SafeJsonUtil.getString(getData(), "id"));
+        }
     }
 
     public void itemClick(View view) {
@@ -108,9 +114,13 @@ public class CommentDataView extends DataView<JSONObject> {
         }
     }
 
+    boolean video() {
+        return Boolean.TRUE.equals(get("video"));
+    }
+
     public void replyClick() {
         UrlSchemeProxy.comment(context)
-                .postUrl(API.Show.commentAdd + "?content_id=" + SafeJsonUtil.getString(getData(), "content_id") + "&comment_id=" + SafeJsonUtil.getString(getData(), "id"))
+                .postUrl((video() ? API.Video.contentAddComment : API.Show.commentAdd) + "?content_id=" + SafeJsonUtil.getString(getData(), "content_id") + "&comment_id=" + SafeJsonUtil.getString(getData(), "id"))
                 .contentKey("content").picsKey("pics").hint("回复 " + SafeJsonUtil.getString(getData(), "user_name")).go();
     }
 }
