@@ -28,6 +28,7 @@ import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
+import net.duohuo.magappx.circle.business.BusinessHomepageActivity;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
 import net.duohuo.magappx.circle.circle.SearchActivity;
 import net.duohuo.magappx.circle.circle.dataview.CircleGroupDataView;
@@ -144,7 +145,11 @@ public class CircleAreaTest {
         click(shop, R.id.merchantLayout);
         Intent home = next();
         assertEquals("8", home.getStringExtra("userId"));
-        assertEquals("1", home.getStringExtra("openBusinessHome"));
+        Activity user = TestMagApplication.start(home);
+        assertTrue(user.isFinishing());
+        Intent business = shadowOf(user).getNextStartedActivity();
+        assertEquals(BusinessHomepageActivity.class.getName(), business.getComponent().getClassName());
+        assertEquals("8", business.getStringExtra("userId"));
         click(row(list, 2), R.id.merchantLayout);
         assertNull(nextScreen());
 

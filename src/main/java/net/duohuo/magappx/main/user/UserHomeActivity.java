@@ -42,7 +42,7 @@ import net.duohuo.magappx.main.user.view.PicView;
  * A user's home page: background, avatar and name, then the user's content. On one's own page
  * the avatar and background change by a tap (camera or album), the profile opens for editing
  * and the content can be pinned; on another's page one follows, writes to or gives a gift to the
- * user.
+ * user. A merchant's page (openBusinessHome "1") opens as the business home page instead.
  */
 @SchemeName("userHome")
 public class UserHomeActivity extends MagBaseActivity {
@@ -67,6 +67,9 @@ public class UserHomeActivity extends MagBaseActivity {
     @Extra
     String userId;
 
+    @Extra
+    String openBusinessHome;
+
     @Inject
     UserPreference preference;
 
@@ -85,6 +88,11 @@ public class UserHomeActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_home);
+        if ("1".equals(openBusinessHome)) {
+            UrlSchemeProxy.userBussinessHome(this).userId(userId).go();
+            finish();
+            return;
+        }
         setTitle("个人主页");
         headV = (PicView) findViewById(R.id.head);
         bgV = (PicView) findViewById(R.id.bg);
