@@ -1,13 +1,17 @@
 package net.duohuo.magappx.circle;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -41,6 +45,7 @@ import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.show.ShowPositionActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
 import standin.ApiServer;
 
 import static net.duohuo.magappx.TestMagApplication.confirm;
@@ -322,6 +327,32 @@ public class CircleAreaTest {
         assertEquals("1.5", post.params.get("lng"));
         assertEquals(Activity.RESULT_OK, record.getResultCode());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void recordTakesAVideoPickedInTheAlbumThroughTheTranscoder() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ContentValues clip = new ContentValues();
+        clip.put(MediaStore.MediaColumns.DISPLAY_NAME, "clip.mp4");
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip);
+        Activity a = open("magapp://recordPost?circleId=2");
+        ((ViewGroup) a.findViewById(R.id.picuploadlayout)).getChildAt(0).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity album = TestMagApplication.start(pick);
+        ((GridView) album.findViewById(R.id.pic_grid)).performItemClick(null, 0, 0);
+        Intent transcode = shadowOf(album).getNextStartedActivity();
+        String path = transcode.getStringExtra("key_video_editer_path");
+        assertTrue(path.contains("Movies/clip"));
+        VideoTranscodeActivity video = TestMagApplication.start(transcode, VideoTranscodeActivity.class);
+        click(root(video), R.id.complete);
+        shadowOf(album).receiveResult(transcode, Activity.RESULT_OK, shadowOf(video).getResultIntent());
+        assertTrue(album.isFinishing());
+        Intent picked = shadowOf(album).getResultIntent();
+        assertEquals(2, picked.getIntExtra("mediatype", 0));
+        assertEquals("[\"" + path + "\"]", picked.getStringExtra("result"));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, picked);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.video_layout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.picuploadlayout).getVisibility());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package net.duohuo.magappx.common.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -10,14 +9,15 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 
 /**
  * A line of a post's pictures with an add button at its end: the button opens the album picker
- * (request code 4097), whose result the screen hands to onActivityResult; a camera photo comes in
- * through setPicFilePath and addPicFile. Each picture is uploaded as soon as it is added.
+ * with videos (request code 4097), whose pictures the screen hands to onActivityResult (a picked
+ * video the screen takes itself); a camera photo comes in through setPicFilePath and addPicFile.
+ * Each picture is uploaded as soon as it is added.
  */
 public class PicUploadLine extends PicUploadLayout {
     private final TextView addV;
@@ -32,7 +32,7 @@ public class PicUploadLine extends PicUploadLayout {
         addV.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Activity) getContext()).startActivityForResult(new Intent(getContext(), PicPickAlbumActivity.class), 4097);
+                UrlSchemeProxy.pic_pick_album(getContext()).loaderVideo(true).goForResult(4097);
             }
         });
         addView(addV, size(70, 5));

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -23,15 +24,19 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
 
 /**
  * Picks pictures from the device's images, newest first. With extra "single" a tap returns that
  * picture; otherwise taps mark pictures and "完成" returns them. The result's "result" is the JSON
- * array of the picked files' paths.
+ * array of the picked files' paths. Asked with "loaderVideo", it lists the device's videos first,
+ * and a tapped video goes through VideoTranscodeActivity, whose result (mediatype 2) it returns.
  */
 public class PicPickAlbumActivity extends MagBaseActivity {
     private final List<String> paths = new ArrayList<String>();
     private final List<String> picked = new ArrayList<String>();
+    private final List<String> videos = new ArrayList<String>();
+    private boolean video;
     private ArrayAdapter<String> adapter;
 
     @Override
@@ -58,6 +63,10 @@ public class PicPickAlbumActivity extends MagBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String path = paths.get(position);
+                if (videos.contains(path)) {
+                    startActivityForResult(new Intent(getActivity(), VideoTranscodeActivity.class).putExtra("key_video_editer_path", path), 1);
+                    return;
+                }
                 if (!picked.remove(path)) {
                     picked.add(path);
                 }
@@ -76,11 +85,13 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 }
             });
         }
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+        video = "true".equals(getIntent().getStringExtra("loaderVideo"));
+        String[] permissions = Build.VERSION.SDK_INT < 33 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} : video
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO} : new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+        if (checkSelfPermission(permissions[permissions.length - 1]) == PackageManager.PERMISSION_GRANTED) {
             loadPics();
         } else {
-            requestPermissions(new String[]{permission}, 1);
+            requestPermissions(permissions, 1);
         }
     }
 
@@ -93,15 +104,31 @@ public class PicPickAlbumActivity extends MagBaseActivity {
     }
 
     private void loadPics() {
-        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+        if (video) {
+            load(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videos);
+            paths.addAll(videos);
+        }
+        load(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, paths);
+        adapter.notifyDataSetChanged();
+    }
+
+    private void load(Uri uri, List<String> into) {
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                paths.add(cursor.getString(0));
+                into.add(cursor.getString(0));
             }
             cursor.close();
         }
-        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 
     private void finishWithResult() {
