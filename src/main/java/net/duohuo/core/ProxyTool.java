@@ -51,7 +51,7 @@ public class ProxyTool {
                     if (extra != null && intent != null) {
                         String name = TextUtils.isEmpty(extra.name()) ? field.getName() : extra.name();
                         String value = intent.hasExtra(name) ? intent.getStringExtra(name) : intent.getStringExtra(StrUtil.camel2Underline(name));
-                        if (TextUtils.isEmpty(value) && !TextUtils.isEmpty(extra.def())) {
+                        if (TextUtils.isEmpty(value) && !Extra.NONE.equals(extra.def())) {
                             value = extra.def();
                         }
                         field.set(target, value);

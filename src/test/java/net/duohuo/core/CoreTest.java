@@ -31,6 +31,7 @@ import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,10 @@ public class CoreTest {
         String userId;
         @Extra(name = "circle", def = "0")
         String circleId;
+        @Extra(def = "")
+        String type;
+        @Extra
+        String name;
         @Inject
         EventBus bus;
     }
@@ -164,6 +169,8 @@ public class CoreTest {
         ProxyTool.inject(activity);
         assertEquals("7", activity.userId);
         assertEquals("0", activity.circleId);
+        assertEquals("", activity.type);
+        assertNull(activity.name);
         assertEquals(Ioc.get(EventBus.class), activity.bus);
     }
 

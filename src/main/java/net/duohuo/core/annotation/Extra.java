@@ -7,12 +7,15 @@ import java.lang.annotation.Target;
 
 /**
  * The String field is read from the intent's extra of this name (the field's name when none is
- * given), then from its underscore form; an empty value takes def.
+ * given), then from its underscore form; a missing or empty value takes def, even "", where one
+ * is given. Without one a missing extra leaves the field null.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface Extra {
     String name() default "";
 
-    String def() default "";
+    String NONE = "\0";
+
+    String def() default NONE;
 }

@@ -124,6 +124,9 @@ public class UserListsTest {
         TestMagApplication.idle();
         assertEquals("1", ApiServer.last("/mag/user/v1/user/userTagDetailsPage").params.get("sex"));
         assertTrue(!dialog.isShowing());
+
+        open("magapp://finduserlist?tag_id=8");
+        assertEquals(2, ApiServer.requests("/mag/user/v1/user/userTagDetailsPage").size());
     }
 
     @Test
