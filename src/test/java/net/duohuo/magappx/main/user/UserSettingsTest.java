@@ -91,7 +91,7 @@ public class UserSettingsTest {
     public void settingsRowsOpenTheirScreens() {
         login(9);
         Activity a = open("magapp://setting");
-        assertTrue(text(a.findViewById(android.R.id.content), R.id.version).startsWith("关于 ("));
+        assertEquals("关于 (4.6.6)", text(a.findViewById(android.R.id.content), R.id.version));
         int[] rows = {R.id.avatar_layout, R.id.privacy_setting_layout, R.id.account_security_layout, R.id.info_alert_layout, R.id.setting_font, R.id.browse_records};
         Class[] screens = {AccountManageActivity.class, PrivacySettingActivity.class, AccountSecurityActivity.class, InfoNotificationActivity.class,
                 TextSizeShowActivity.class, BrowseRecordsActivity.class};
