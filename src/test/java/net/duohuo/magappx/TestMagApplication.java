@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.soloader.SoLoader;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -37,6 +39,7 @@ public class TestMagApplication extends MagApplication {
     @Override
     public void onCreate() {
         clicksOn();
+        fileRootsAnew();
         SoLoader.setInTestMode();
         ApiServer.start();
         ApiServer.reset();
@@ -52,6 +55,20 @@ public class TestMagApplication extends MagApplication {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * FileProvider keeps the folders it found for the first test that shared a file; each test
+     * has folders of its own.
+     */
+    static void fileRootsAnew() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            cache.set(null, new HashMap());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
