@@ -33,14 +33,15 @@ import net.duohuo.magappx.common.recyclerbase.MultiItemTypeAdapter;
 import net.duohuo.magappx.common.recyclerbase.RecyclerCommonAdapter;
 import net.duohuo.magappx.common.recyclerbase.RecyclerViewHolder;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow;
 import net.duohuo.magappx.membermakefriends.view.WaveView;
 
 /**
  * Run into somebody (route meet): members' cards, the first one to pass, like or super like (a
- * tap opens their dating home); a match opens the box to send the first message. Waves spread
- * around the user's head while cards load; with none left the screen says so. Above the cards the
- * home page's tip, the prompt to complete one's profile and who liked the user. The bar opens the
- * user's own dating home and the privacy settings.
+ * tap opens their dating home); a match opens the match popup to send the first message. Waves
+ * spread around the user's head while cards load; with none left the screen says so. Above the
+ * cards the home page's tip, the prompt to complete one's profile and who liked the user. The bar
+ * opens the user's own dating home and the privacy settings.
  */
 public class IndexRunIntoSbActivity extends MagBaseActivity {
     static final int CODE_PRIVACY = 1;
@@ -170,7 +171,7 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
 
     /**
      * Passes (type 2), likes (1) or super likes (3) the first card. Once the server took it, the
-     * card goes; a match opens the pair box, and after the last card the next ones load.
+     * card goes; a match opens the match popup, and after the last card the next ones load.
      */
     void operate(String type) {
         if (cards.isEmpty()) {
@@ -190,8 +191,7 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
                 adapter.notifyDataSetChanged();
                 if ("1".equals(SafeJsonUtil.getString(result.getData(), "is_matching"))) {
                     pairUserId = card.getString("user_id");
-                    pairPicV.loadView(SafeJsonUtil.getString(card, "pic_list.0.pic"), R.color.image_def);
-                    pairBoxV.setVisibility(View.VISIBLE);
+                    new MeetMatchingPopwindow(getActivity(), pairUserId, SafeJsonUtil.getString(card, "pic_list.0.pic")).show(getActivity());
                 }
                 if (cards.isEmpty()) {
                     loadCards();
@@ -200,6 +200,9 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
         });
     }
 
+    /**
+     * The inline pair box of the binding; a match opens the popup instead, so it stays hidden.
+     */
     public void pairSendMsgClick() {
         FriendIndexActivity.sendPairMessage(this, pairUserId, pairEditTextV, pairBoxV);
     }

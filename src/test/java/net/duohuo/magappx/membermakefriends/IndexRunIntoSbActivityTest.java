@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,13 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.membermakefriends.view.WheelView;
 import standin.ApiServer;
 import standin.ChatServer;
 
@@ -70,12 +75,13 @@ public class IndexRunIntoSbActivityTest {
         ApiServer.answer(meet + "cardList", "{\"success\":true,\"list\":[]}");
         click(activity, R.id.like);
         assertEquals("8", ApiServer.last(meet + "toEncounterOperation").params.get("user_id"));
-        assertEquals(View.VISIBLE, activity.pairBoxV.getVisibility());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
         assertEquals(2, ApiServer.requests(meet + "cardList").size());
         assertEquals(View.VISIBLE, activity.noCardBoxV.getVisibility());
         assertEquals(View.GONE, activity.cardboxV.getVisibility());
 
-        click(activity, R.id.pair_send_msg);
+        click(popup.getContentView().findViewById(R.id.pair_send_msg));
         assertEquals("消息不可为空", ShadowToast.getTextOfLatestToast());
         ChatServer server = ChatServer.start();
         try {
@@ -87,21 +93,57 @@ public class IndexRunIntoSbActivityTest {
             for (long end = System.currentTimeMillis() + 5000; login.get() == null && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            activity.pairEditTextV.setText("你好");
-            activity.findViewById(R.id.pair_send_msg).performClick();
-            for (long end = System.currentTimeMillis() + 5000; server.messages.isEmpty() && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            for (long end = System.currentTimeMillis() + 5000; activity.pairBoxV.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) popup.getContentView().findViewById(R.id.pair_edit_text)).setText("你好");
+            popup.getContentView().findViewById(R.id.pair_send_msg).performClick();
+            for (long end = System.currentTimeMillis() + 5000; popup.isShowing() && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             assertEquals("user8", server.messages.get(0).getString("to"));
             assertEquals("你好", server.messages.get(0).getJSONObject("body").getString("text"));
-            assertEquals(View.GONE, activity.pairBoxV.getVisibility());
+            assertFalse(popup.isShowing());
         } finally {
             MagappChatCore.getInstance().logout();
             server.close();
         }
+    }
+
+    @Test
+    public void profileEditorShowsTheEditedFieldsAndSavesThem() {
+        IndexRunIntoSbActivity activity = open("{}");
+        Ioc.get(UserPreference.class).userId = 5;
+        ApiServer.answer(meet + "makeFriendInfo", "{\"success\":true,\"data\":{\"nickname\":\"Ann\",\"height\":\"170\"}}");
+        click(activity, R.id.perfect_info_textview);
+        MeetEditInfoActivity edit = TestMagApplication.start(TestMagApplication.next(), MeetEditInfoActivity.class);
+        assertEquals("5", ApiServer.last(meet + "makeFriendInfo").params.get("user_id"));
+        assertEquals("170cm", TestMagApplication.text(edit.getWindow().getDecorView(), R.id.height));
+
+        click(edit.findViewById(R.id.nickname));
+        Intent nickname = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("1", nickname.getStringExtra("type"));
+        assertEquals("Ann", nickname.getStringExtra("text"));
+        shadowOf(edit).receiveResult(nickname, Activity.RESULT_OK, new Intent().putExtra("data", "Anna"));
+        click(edit.findViewById(R.id.about_me));
+        Intent about = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(about, Activity.RESULT_OK, new Intent().putExtra("data", "I like hiking"));
+
+        click(edit.findViewById(R.id.weight));
+        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("体重", ((TextView) wheel.getContentView().findViewById(R.id.title)).getText().toString());
+        WheelView wv = (WheelView) wheel.getContentView().findViewById(R.id.wheel_view_wv);
+        wv.scrollTo(0, 23 * wv.getHeight() / 5);
+        click(wheel.getContentView().findViewById(R.id.confirm));
+        assertFalse(wheel.isShowing());
+        assertEquals("63kg", TestMagApplication.text(edit.getWindow().getDecorView(), R.id.weight));
+
+        ApiServer.answer(meet + "saveMakeFriendInfo", "{\"success\":true}");
+        TestMagApplication.click(edit, R.id.navi_action);
+        ApiServer.Request saved = ApiServer.last(meet + "saveMakeFriendInfo");
+        assertEquals("Anna", saved.params.get("nickname"));
+        assertEquals("I like hiking", saved.params.get("about_me"));
+        assertEquals("170", saved.params.get("height"));
+        assertEquals("63", saved.params.get("weight"));
+        assertTrue(edit.isFinishing());
     }
 
     @Test

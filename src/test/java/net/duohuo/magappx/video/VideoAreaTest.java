@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -38,12 +39,8 @@ import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.util.IntentUtils;
-import net.duohuo.magappx.video.dataview.AllVideoAlbumDataView;
-import net.duohuo.magappx.video.dataview.VideoGridDataView;
 import net.duohuo.magappx.video.dataview.VideoRecommendDataView;
-import net.duohuo.magappx.video.model.AllVideoAlbumItem;
 import net.duohuo.magappx.video.model.VideoDetailItem;
-import net.duohuo.magappx.video.model.VideoGridHomeItem;
 import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 import standin.ApiServer;
@@ -207,25 +204,27 @@ public class VideoAreaTest {
     }
 
     @Test
-    public void albumRowAndGridCardOpenTheirLinks() {
-        AllVideoAlbumDataView row = shown(new AllVideoAlbumDataView(host()));
-        AllVideoAlbumItem album = JSON.parseObject("{\"album_id\":7,\"title\":\"纪录片\",\"cover_pic_tburl\":\"\"}", AllVideoAlbumItem.class);
-        row.setData(album);
-        click(row.getRootView());
+    public void albumListAndVideoHomeOpenWhatTheirRowsShow() throws Exception {
+        ApiServer.answer(API + "albumList", "{\"success\":true,\"list\":[{\"album_id\":7,\"title\":\"纪录片\",\"cover_pic_tburl\":\"\"}]}");
+        AllVideoAlbumActivity albums = TestMagApplication.open("magapp://videoAlbumList");
+        click(((ListView) albums.findViewById(R.id.listview)).getChildAt(0));
         Intent it = next();
         assertEquals("7", it.getStringExtra("albumId"));
         assertEquals("纪录片", it.getStringExtra("title"));
 
-        VideoGridDataView card = shown(new VideoGridDataView(host()));
-        card.setData(JSON.parseObject("{\"title\":\"热门\",\"link\":\"magapp://videoSearch\",\"list\":["
+        ApiServer.answer(API + "videoHome", "{\"success\":true,\"list\":[{\"title\":\"热门\",\"link\":\"magapp://videoSearch\",\"list\":["
                 + "{\"title\":\"a\",\"duration\":\"01:00\",\"link\":\"magapp://videoContent?contentId=1\"},"
-                + "{\"title\":\"b\",\"duration\":\"02:00\",\"link\":\"magapp://videoContent?contentId=2\"}]}", VideoGridHomeItem.class));
-        assertEquals(View.GONE, card.getRootView().findViewById(R.id.pic_right_box).getVisibility());
-        click(card.getRootView().findViewById(R.id.pic_small_right));
+                + "{\"title\":\"b\",\"duration\":\"02:00\",\"link\":\"magapp://videoContent?contentId=2\"}]}]}");
+        Fragment home = (Fragment) UrlSchemeProxy.urlToFragment("videoHome").newInstance();
+        albums.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TestMagApplication.idle();
+        View card = ((ListView) home.getView()).getChildAt(0);
+        assertEquals(View.GONE, card.findViewById(R.id.pic_right_box).getVisibility());
+        click(card.findViewById(R.id.pic_small_right));
         assertNull(next());
-        click(card.getRootView().findViewById(R.id.pic_left_title));
+        click(card.findViewById(R.id.pic_left_title));
         assertEquals("2", next().getStringExtra("contentId"));
-        click(card.getRootView().findViewById(R.id.album));
+        click(card.findViewById(R.id.album));
         assertEquals(VideoSearchActivity.class.getName(), next().getComponent().getClassName());
     }
 

@@ -58,6 +58,16 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
     }
 
     /**
+     * Shows the pages of url, each item in a row of the data view, from the first page on.
+     */
+    public DataPageAdapter showPages(String url, Class beanClass, Class dataViewClass) {
+        DataPageAdapter adapter = new DataPageAdapter(getContext(), url, beanClass, dataViewClass);
+        adapter.next();
+        setAdapter(adapter);
+        return adapter;
+    }
+
+    /**
      * Loads the next page whenever the end of the list comes into view.
      */
     public void setAutoLoad() {
