@@ -13,8 +13,8 @@ public class MagappChatCore {
 
     private static final MagappChatCore instance = new MagappChatCore();
 
-    private final ChatConnection connection = new ChatConnection();
     private final ConversationService conversationService = new ConversationService();
+    private final ChatConnection connection = new ChatConnection(conversationService);
     private final ContactManager contactManager = new ContactManager(conversationService);
 
     public static MagappChatCore getInstance() {

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import net.duohuo.magapp.chat.ChatConnection;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.TestMagApplication;
@@ -86,9 +87,14 @@ public abstract class ChatAreaTestBase {
         return TestMagApplication.attach((Activity) list.getContext(), adapter.getView(position, null, list));
     }
 
+    /** Logs the app's chat client in as user 7, as the app does (user_prefix + user id). */
     protected void login() {
+        login(MagappChatCore.getInstance().getLoginService(), MagappChatCore.user_prefix + "7");
+    }
+
+    protected static void login(ChatConnection client, String chatId) {
         final boolean[] done = new boolean[1];
-        MagappChatCore.getInstance().getLoginService().login("7", "token", new LoginStateCallback() {
+        client.login(chatId, "token", new LoginStateCallback() {
             public void onSuccess() {
                 done[0] = true;
             }

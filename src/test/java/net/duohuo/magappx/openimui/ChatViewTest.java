@@ -24,14 +24,18 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.ChatConnection;
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.ConversationService;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.chat.ChatAreaTestBase;
 import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
@@ -118,6 +122,45 @@ public class ChatViewTest extends ChatAreaTestBase {
 
         Activity again = chat("user9", false);
         assertEquals(View.GONE, again.findViewById(R.id.chat_message).getVisibility());
+    }
+
+    /** Another user's client, with its own conversations, logged in to the stand-in chat server. */
+    static ChatConnection client(String chatId, ConversationService conversations) {
+        ChatConnection client = new ChatConnection(conversations);
+        login(client, chatId);
+        return client;
+    }
+
+    @Test
+    public void messageFromAnotherUserShowsInTheReceiversChatWithItsBars() {
+        Ioc.get(UserPreference.class).name = "me";
+        login();
+        MagappChatConversation toSeven = new ConversationService().createConversatinIfNotExist("user7", 1);
+        client("user9", new ConversationService()).send(toSeven, toSeven.getMessageCreater().createTextMessage("hi @me"), IGNORE);
+        until(() -> MagappChatCore.getInstance().getConversationService().get("user9", 1) != null);
+        Activity a = chat("user9", false);
+        assertEquals("1条新消息", ((TextView) a.findViewById(R.id.chat_message_tv)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.at_msg).getVisibility());
+        MagappMessage received = MagappChatCore.getInstance().getConversationService().get("user9", 1).messages.get(0);
+        assertEquals("hi @me", received.content.getString("text"));
+        assertEquals("user9", received.content.getString("from"));
+    }
+
+    @Test
+    public void groupMessageReachesTheOtherMembersOpenChatOnly() {
+        chatServer.groups.put("g1", Arrays.asList("user9", "user7"));
+        login();
+        Activity a = chat("g1", true);
+        ConversationService nine = new ConversationService(), outsider = new ConversationService();
+        ChatConnection sender = client("user9", nine);
+        client("user3", outsider);
+        MagappChatConversation group = nine.createConversatinIfNotExist("g1", 2);
+        sender.send(group, group.getMessageCreater().createTextMessage("all"), IGNORE);
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.chat_main_recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(0, MagappChatCore.getInstance().getConversationService().get("g1", 2).getUnreadCount());
+        assertTrue(group.messages.isEmpty());
+        assertTrue(outsider.getConversations().isEmpty());
     }
 
     /** The peer panel, opened from the chat's title bar. */

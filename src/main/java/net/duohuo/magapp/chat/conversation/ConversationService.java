@@ -1,5 +1,7 @@
 package net.duohuo.magapp.chat.conversation;
 
+import net.duohuo.magapp.chat.message.model.MagappMessage;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -18,6 +20,15 @@ public class ConversationService {
         MagappChatConversation c = get(id, type);
         if (c == null) conversations.put(type + ":" + id, c = new MagappChatConversation(id, type));
         return c;
+    }
+
+    /** Takes a message received into its conversation, made if need be, and tells the conversation's listeners. */
+    public void receive(String id, int type, MagappMessage message) {
+        MagappChatConversation c = createConversatinIfNotExist(id, type);
+        c.messages.add(message);
+        for (MagappChatConversation.OnReceiveListener listener : c.listeners) {
+            listener.onReceive(message);
+        }
     }
 
     /** All conversations, pinned ones first. */

@@ -11,7 +11,7 @@ import net.duohuo.magapp.chat.message.model.MagappVoiceMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One conversation: its id and type (1 single, 2 group), do-not-disturb and pin flags, and the messages sent in it. */
+/** One conversation: its id and type (1 single, 2 group), do-not-disturb and pin flags, and the messages sent and received in it. */
 public class MagappChatConversation {
     private static final MessageCreater creater = new MessageCreater();
 
@@ -19,6 +19,8 @@ public class MagappChatConversation {
     private final int type;
     boolean notice, top;
     public final List<MagappMessage> messages = new ArrayList<>();
+    /** Told of each message received in the conversation, on the main thread. */
+    public final List<OnReceiveListener> listeners = new ArrayList<>();
     /** How many of the messages have been shown. */
     private int read;
 
@@ -71,6 +73,10 @@ public class MagappChatConversation {
         void onSucess();
 
         void onFail();
+    }
+
+    public interface OnReceiveListener {
+        void onReceive(MagappMessage message);
     }
 
     public static class Conversation {

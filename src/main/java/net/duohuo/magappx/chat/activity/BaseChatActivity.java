@@ -13,9 +13,9 @@ import net.duohuo.magappx.common.view.RichContent;
 /**
  * A screen that talks through the chat client: its conversation, and picUpLoad, whose uploaded
  * pictures go out as image messages. A message sent is kept by the conversation (a failure is
- * told), then shown.
+ * told), then shown, and so is each message received while the screen is open.
  */
-public abstract class BaseChatActivity extends MagBaseActivity {
+public abstract class BaseChatActivity extends MagBaseActivity implements MagappChatConversation.OnReceiveListener {
     protected MagappChatConversation conversation;
     protected ChatPicUpLoad picUpLoad;
 
@@ -24,6 +24,7 @@ public abstract class BaseChatActivity extends MagBaseActivity {
      */
     protected void openConversation(String id, int type) {
         conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(id, type);
+        conversation.listeners.add(this);
         picUpLoad = new ChatPicUpLoad(this);
         picUpLoad.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
             @Override
@@ -64,9 +65,20 @@ public abstract class BaseChatActivity extends MagBaseActivity {
     }
 
     /**
-     * Puts the message just sent on the screen.
+     * Puts the message just sent or received on the screen.
      */
     protected abstract void shown(MagappMessage message);
+
+    @Override
+    public void onReceive(MagappMessage message) {
+        shown(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        conversation.listeners.remove(this);
+    }
 
     /**
      * Sends the input's text, when there is any, and empties the input.
