@@ -4,14 +4,18 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * The main screen (route "mainIndex"): shows the circle content tab, and opens the link passed
- * in "toUrl".
+ * The main screen (route "mainIndex"): shows the circle content tab, with the site's tab content
+ * (SiteConfig.tabcontent) as its arguments, and opens the link passed in "toUrl".
  */
 public class IndexTabActivity extends MagBaseActivity {
 
@@ -23,7 +27,14 @@ public class IndexTabActivity extends MagBaseActivity {
         if (savedInstanceState == null) {
             try {
                 Fragment tab = (Fragment) UrlSchemeProxy.urlToFragment("showMultiplelist").newInstance();
-                tab.setArguments(new Bundle());
+                Bundle args = new Bundle();
+                JSONObject tabcontent = Ioc.get(SiteConfig.class).tabcontent;
+                if (tabcontent != null) {
+                    for (String key : tabcontent.keySet()) {
+                        args.putString(key, tabcontent.getString(key));
+                    }
+                }
+                tab.setArguments(args);
                 getSupportFragmentManager().beginTransaction().add(R.id.content_frame, tab).commit();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);

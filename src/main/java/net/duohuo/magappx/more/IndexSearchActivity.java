@@ -1,6 +1,7 @@
 package net.duohuo.magappx.more;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
-
-public class IndexSearchActivity extends MagBaseActivity {
+/**
+ * The "search" route's screen: the search page.
+ */
+public class IndexSearchActivity extends ShortSearchActivity {
 }

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +35,6 @@ import net.duohuo.magappx.chat.util.audio.AudioManager;
 import net.duohuo.magappx.circle.show.ScreenShotActivity;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.comp.share.JsSharePopWindow;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareConfig;
 import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
@@ -94,18 +94,11 @@ public class CommonPopupsTest {
     }
 
     @Test
-    public void shareCardOffersTheAskedPlatformSavesAndReportsTheShare() {
-        JsSharePopWindow w = new JsSharePopWindow(act, "{\"title\":\"T\",\"url\":\"http://app.site.example/t\",\"platform\":\"WEIBO\"}");
-        final AtomicReference<String> shared = new AtomicReference<>();
-        w.setCallBack(new JsSharePopWindow.CallBack() {
-            @Override
-            public void onShareSuccess(String platform) {
-                shared.set(platform);
-            }
-        });
-        w.show(act);
-        shadowOf(Looper.getMainLooper()).idle();
-        View c = w.getContentView();
+    public void shareCardRouteOffersTheAskedPlatformSavesReportsTheShareAndCloses() {
+        Activity screen = TestMagApplication.open("magapp://jsCallNativeShareCard?tips=T&linkUrl=" + Uri.encode("http://app.site.example/t")
+                + "&mShareStr=" + Uri.encode("{\"platform\":\"WEIBO\"}"));
+        View c = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("T", ((TextView) c.findViewById(R.id.tip)).getText().toString());
         assertEquals(View.VISIBLE, c.findViewById(R.id.sina).getVisibility());
         assertEquals(View.GONE, c.findViewById(R.id.qq).getVisibility());
 
@@ -117,8 +110,9 @@ public class CommonPopupsTest {
         ShareAction.succeedNext();
         click(c.findViewById(R.id.sina));
         TestMagApplication.idle();
-        assertEquals("SINA", shared.get());
         assertEquals("http://app.site.example/t", ApiServer.last("/mag/user/v1/share/successCallBack").params.get("url"));
+        click(c.findViewById(R.id.navi_back));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

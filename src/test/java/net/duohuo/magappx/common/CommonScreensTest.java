@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -13,17 +14,21 @@ import java.io.File;
 import java.nio.file.Files;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
+import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.ManageComp;
 import net.duohuo.magappx.common.comp.share.ReportComp;
 import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.common.util.MD5Encoder;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
 
 import org.junit.Before;
@@ -45,12 +50,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Screens of the common area: file download, report editor, manage pages, comment composer and
- * comment row.
+ * Screens of the common area: file download from the web screen, report editor, manage pages,
+ * comment composer with its @ list, and comment row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonScreensTest {
-    static final String FILE = "http://app.site.example/files/a.txt";
+    static final String FILE = "http://app.site.example/files/a.txt?encryptAid=9";
     static final String DEL = "/mag/circle/v1/forum/delAttachment";
     Activity act;
 
@@ -59,9 +64,11 @@ public class CommonScreensTest {
         act = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
     }
 
+    /** A file link followed in the web screen. */
     FileDownLoadActivity download() {
-        Intent it = new Intent(act, FileDownLoadActivity.class).putExtra("url", FILE).putExtra("filename", "a.txt").putExtra("encryptAid", "9");
-        return Robolectric.buildActivity(FileDownLoadActivity.class, it).setup().get();
+        BaseWebActivity web = TestMagApplication.open("http://app.site.example/page");
+        shadowOf(web.webView).getDownloadListener().onDownloadStart(FILE, "", "attachment; filename=a.txt", "text/plain", 5);
+        return TestMagApplication.start(next(), FileDownLoadActivity.class);
     }
 
     @Test
@@ -97,6 +104,23 @@ public class CommonScreensTest {
         TestMagApplication.idle();
         assertEquals("稍后请重试！", ShadowToast.getTextOfLatestToast());
         assertTrue(ApiServer.requests(DEL).isEmpty());
+    }
+
+    @Test
+    public void atButtonListsRecentAndFansAndThePickGoesIntoTheText() {
+        Ioc.get(UserPreference.class).userId = 7;
+        CacheUtils.putString(act, CacheUtils.addAtUsers, "[{\"name\":\"B\",\"user_id\":\"4\"}]");
+        ApiServer.answer("/mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"list\":[{\"name\":\"A\",\"user_id\":\"3\"}]}");
+        CommentActivity c = composer();
+        click(c.findViewById(R.id.at));
+        Intent at = shadowOf(c).getNextStartedActivity();
+        AtFansActivity fans = TestMagApplication.start(at, AtFansActivity.class);
+        assertEquals("7", TestMagApplication.param("/mag/user/v1/UserNotify/myFansList", "user_id"));
+        ListView list = fans.findViewById(R.id.listview);
+        assertEquals("B", TestMagApplication.text(list.getAdapter().getView(0, null, list), R.id.friend_fans_name));
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.fans_item));
+        shadowOf(c).receiveResult(at, shadowOf(fans).getResultCode(), shadowOf(fans).getResultIntent());
+        assertEquals("@A ", TestMagApplication.text(c.getWindow().getDecorView(), R.id.contentV));
     }
 
     @Test

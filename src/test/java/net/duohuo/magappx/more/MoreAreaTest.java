@@ -2,7 +2,6 @@ package net.duohuo.magappx.more;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,9 +50,7 @@ public class MoreAreaTest {
     @Test
     public void searchShowsToolsKeepsHistoryAndLoadsResults() {
         ApiServer.answer("/mag/config/v1/Tools/toolsDefaultGetFour", "{\"success\":true,\"list\":[{\"title\":\"天气\",\"pic\":\"p\",\"link\":\"http://a.example/w\"}]}");
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), ShortSearchActivity.class).putExtra("url", "http://app.site.example/search");
-        ShortSearchActivity s = Robolectric.buildActivity(ShortSearchActivity.class, it).setup().get();
-        TestMagApplication.idle();
+        ShortSearchActivity s = TestMagApplication.open("magapp://search?url=http://app.site.example/search");
         assertEquals("天气", ((TextView) s.findViewById(R.id.name1)).getText().toString());
         assertEquals(View.VISIBLE, s.findViewById(R.id.tooltitle).getVisibility());
         ViewGroup chips = (ViewGroup) s.findViewById(R.id.topic_flow_layout);

@@ -1,8 +1,11 @@
 package net.duohuo.magappx.circle.show;
 
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+
+import java.io.File;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -12,7 +15,8 @@ import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
 
 /**
- * Shows a screenshot (the file at imagePath) and shares it as a picture.
+ * Shows a screenshot (the file at imagePath) and shares it as a picture; into a chat it goes as a
+ * picture card (shareType 3) of the file under the screen's title.
  */
 public class ScreenShotActivity extends MagBaseActivity {
     @Extra
@@ -30,6 +34,9 @@ public class ScreenShotActivity extends MagBaseActivity {
                 Share share = new Share();
                 share.type = 1;
                 share.mBitmap = BitmapFactory.decodeFile(imagePath);
+                share.shareType = 3;
+                share.pic = Uri.fromFile(new File(imagePath)).toString();
+                share.title = getTitle().toString();
                 new ShareDynamicPopWindow(getActivity(), share).show(getActivity());
             }
         });

@@ -2,8 +2,15 @@ package net.duohuo.magappx.common.base;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.database.ContentObserver;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +26,21 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.util.AppPreference;
+import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
+import net.duohuo.magappx.common.view.popup.ScreenShotPopupWindow;
 
 /**
  * Base of the app's screens. setContentView puts the navigator bar (back, title, action) above the
  * layout unless hasNavigatorBar(false), then binds the views with ButterKnife and fills the
  * @Inject, @Extra and @ClickAlpha fields. A swipe from the left edge goes back, and the
- * eye-protection setting tints the screen.
+ * eye-protection setting tints the screen. A screenshot taken over the screen offers to share or
+ * post it, and a command word on the clipboard, once the server knows it, offers its content.
  */
 public class MagBaseActivity extends FragmentActivity {
     private boolean hasNavigatorBar = true;
@@ -42,6 +56,17 @@ public class MagBaseActivity extends FragmentActivity {
     private ProgressDialog progress;
 
     private float downX;
+
+    private static String lastScreenShot;
+
+    private static String askedWord;
+
+    private final ContentObserver screenShotObserver = new ContentObserver(new Handler()) {
+        @Override
+        public void onChange(boolean selfChange) {
+            showScreenShot();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +84,56 @@ public class MagBaseActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         showEyeCover();
+        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, screenShotObserver);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        getContentResolver().unregisterContentObserver(screenShotObserver);
+    }
+
+    /**
+     * The newest picture, when its path names a screenshot not offered yet.
+     */
+    private void showScreenShot() {
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " desc");
+        if (cursor == null) {
+            return;
+        }
+        String path = cursor.moveToFirst() ? cursor.getString(0) : null;
+        cursor.close();
+        if (path != null && path.toLowerCase().contains("screenshot") && !path.equals(lastScreenShot)) {
+            lastScreenShot = path;
+            ScreenShotPopupWindow popup = new ScreenShotPopupWindow(this);
+            popup.setData(path);
+            popup.show(this);
+        }
+    }
+
+    /**
+     * The clipboard can be read once the screen has the focus; each new text on it is asked once.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        ClipData clip = ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).getPrimaryClip();
+        final String word = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).coerceToText(this).toString();
+        if (!hasFocus || TextUtils.isEmpty(word) || word.equals(askedWord)) {
+            return;
+        }
+        askedWord = word;
+        Net net = Net.url(API.Common.discernCodeWord);
+        net.showProgress(false);
+        net.param("code_word", word);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success() && result.getData() != null && !isFinishing()) {
+                    new WordOfCommandPopwindow(getActivity(), result.getData()).show(getActivity());
+                }
+            }
+        });
     }
 
     @Override
