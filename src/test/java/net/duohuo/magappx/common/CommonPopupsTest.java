@@ -3,11 +3,13 @@ package net.duohuo.magappx.common;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +44,6 @@ import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.common.dataview.model.PicAd;
 import net.duohuo.magappx.common.view.ShareWordOfCommandPopwindow;
-import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
 import net.duohuo.magappx.common.view.popup.RecordPopWindow;
@@ -204,12 +205,14 @@ public class CommonPopupsTest {
     public void commandWordPopupsOpenLinkAndCopyTheWord() {
         ClipboardManager cm = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText(null, "¥abc¥"));
-        WordOfCommandPopwindow open = new WordOfCommandPopwindow(act, JSON.parseObject("{\"title\":\"T\",\"link\":\"http://app.site.example/p\"}"));
+        ApiServer.answer("/mag/operative/v1/CodeWord/discernCodeWord", "{\"success\":true,\"data\":{\"title\":\"T\",\"link\":\"http://app.site.example/p\"}}");
+        Robolectric.buildActivity(MagBaseActivity.class).setup().windowFocusChanged(true);
+        TestMagApplication.idle();
+        assertEquals("¥abc¥", TestMagApplication.param("/mag/operative/v1/CodeWord/discernCodeWord", "code_word"));
         assertEquals("", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("T", ((TextView) open.getContentView().findViewById(R.id.content)).getText().toString());
-        open.show(act);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(open.getContentView().findViewById(R.id.look));
+        View open = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("T", ((TextView) open.findViewById(R.id.content)).getText().toString());
+        click(open.findViewById(R.id.look));
         assertEquals("http://app.site.example/p", next().getStringExtra("url"));
 
         ShareWordOfCommandPopwindow share = new ShareWordOfCommandPopwindow(act, "口令", "¥xyz¥");
@@ -279,26 +282,34 @@ public class CommonPopupsTest {
         Ioc.get(SiteConfig.class).jump_to_circle = "{\"id\":\"3\",\"name\":\"c\"}";
         UserPreference user = Ioc.get(UserPreference.class);
         user.userId = 7;
-        ScreenShotPopupWindow w = new ScreenShotPopupWindow(act);
-        w.setData("/sdcard/shot.png");
-        w.show(act);
+        ContentValues picture = new ContentValues();
+        picture.put(MediaStore.Images.Media.DISPLAY_NAME, "shot.png");
+        picture.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Screenshots/");
+        act.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
+        // As the system's media store does, the observers hear of the new picture.
+        act.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         shadowOf(Looper.getMainLooper()).idle();
+        ScreenShotPopupWindow w = (ScreenShotPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View c = w.getContentView();
         assertEquals(View.VISIBLE, c.findViewById(R.id.screen_post).getVisibility());
         click(c.findViewById(R.id.screen_post));
         Intent post = next();
         assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("3", post.getStringExtra("circle_id"));
-        assertEquals("/sdcard/shot.png", JSON.parseObject(post.getStringExtra("predata")).getJSONArray("richContent").getJSONObject(0).getJSONArray("pic").getJSONObject(0).getString("url"));
+        String shot = JSON.parseObject(post.getStringExtra("predata")).getJSONArray("richContent").getJSONObject(0).getJSONArray("pic").getJSONObject(0).getString("url");
+        assertTrue(shot.contains("/Pictures/Screenshots/shot"));
 
-        w.setData("/sdcard/shot.png");
         w.show(act);
         shadowOf(Looper.getMainLooper()).idle();
         click(c.findViewById(R.id.screen_share));
-        Intent shot = next();
-        assertEquals("/sdcard/shot.png", shot.getStringExtra("imagePath"));
-        ScreenShotActivity screen = Robolectric.buildActivity(ScreenShotActivity.class, shot).setup().get();
+        Intent shotScreen = next();
+        assertEquals(shot, shotScreen.getStringExtra("imagePath"));
+        ScreenShotActivity screen = Robolectric.buildActivity(ScreenShotActivity.class, shotScreen).setup().get();
         click(screen.findViewById(R.id.navi_action));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        RecyclerView others = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shareother_recyclerview);
+        click(others.getChildAt(0));
+        Share share = JSON.parseObject(next().getStringExtra("shareInfo"), Share.class);
+        assertEquals(3, share.shareType);
+        assertEquals("file://" + shot, share.pic);
     }
 }

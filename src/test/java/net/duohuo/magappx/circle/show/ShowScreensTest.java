@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
@@ -78,6 +81,20 @@ public class ShowScreensTest {
         assertNull(tab.getView().findViewById(R.id.navi_back));
         assertEquals("tab_circle_id", ApiServer.last(CONTENT).params.get("circle_id"));
         assertEquals(0, tab.adapter.getCount());
+    }
+
+    @Test
+    public void homeTabTakesItsBlocksAndStyleFromTheSiteTabContent() {
+        Ioc.get(SiteConfig.class).tabcontent = JSON.parseObject("{\"circle_id\":\"5\",\"style_type\":\"grid\",\"multiple_params\":{\"order\":\"new\"},"
+                + "\"circle_index_assembly\":[{\"type\":\"banner\",\"items\":[{\"pic\":\"p\",\"link\":\"l\"}]}]}");
+        ApiServer.answer(CONTENT, list(item("1", ""), item("2", "")));
+        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        TestMagApplication.idle();
+        ShowMultipleFragment tab = (ShowMultipleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals("new", ApiServer.last(CONTENT).params.get("order"));
+        assertEquals("5", ApiServer.last(CONTENT).params.get("circle_id"));
+        assertEquals(1, ((ViewGroup) tab.listview.getAdapter().getView(0, null, tab.listview)).getChildCount());
+        assertTrue(row(tab.adapter, 0, tab.listview) instanceof TopicApplaudDataView);
     }
 
     @Test
