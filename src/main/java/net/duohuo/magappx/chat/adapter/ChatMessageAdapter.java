@@ -16,7 +16,7 @@ import net.duohuo.magapp.R;
 
 /**
  * The rows of a chat: each message's text, share title or voice length, or its picture (a local
- * file, or a "pic" address). Tapping a voice row plays it.
+ * file, or a "pic" address). Tapping a voice row plays it; what a tap on another row does is rowClick's.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.Holder> {
     private final List<?> items;
@@ -69,7 +69,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                     player.release();
                 }
             }
-        } : null);
+        } : rowClick(items.get(position)));
+    }
+
+    /**
+     * What a tap on a row that is no voice clip does: nothing, unless a screen says.
+     */
+    protected View.OnClickListener rowClick(Object item) {
+        return null;
     }
 
     /**

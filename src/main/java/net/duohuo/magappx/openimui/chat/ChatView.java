@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -23,12 +24,18 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.activity.BaseChatActivity;
 import net.duohuo.magappx.chat.util.audio.AudioRecorderButton;
 import net.duohuo.magappx.chat.view.MsgEditText;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.view.FaceLayout;
@@ -40,7 +47,8 @@ import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
  * MagappChatCore.user_prefix, or a group id), group (or type "2") and name. Sends text, faces,
  * voice clips, pictures and a goods card (extra goods, a Share in JSON); on opening, a bar tells how
  * many messages came in since the conversation was last shown, and another points at the newest
- * of them that mentions the user.
+ * of them that mentions the user. In a group, tapping a message another member sent opens that
+ * member's panel.
  */
 @SchemeName("chat")
 public class ChatView extends BaseChatActivity {
@@ -78,6 +86,10 @@ public class ChatView extends BaseChatActivity {
     Share goods;
     int unreadPosition = -1;
     int atPosition = -1;
+    /**
+     * The group's info (its id on the app's server, the user's role), which a member's panel needs.
+     */
+    JSONObject groupInfo = new JSONObject();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +99,28 @@ public class ChatView extends BaseChatActivity {
         group = getIntent().getBooleanExtra("group", "2".equals(getIntent().getStringExtra("type")));
         getNavigator().setTitle(getIntent().getStringExtra("name"));
         openConversation(id, group ? 2 : 1);
-        adapter = new ChatMsgAdapter(conversation.messages);
+        adapter = new ChatMsgAdapter(conversation.messages) {
+            @Override
+            protected View.OnClickListener rowClick(Object item) {
+                final String from = ((MagappMessage) item).content.getString("from");
+                return !group || from == null ? null : new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        memberPanel(from);
+                    }
+                };
+            }
+        };
+        if (group) {
+            Net.url(API.Chat.groupDetail).param("groupid", id).showProgress(false).post(new Task<Result>() {
+                @Override
+                public void onResult(Result result) {
+                    if (result.success()) {
+                        groupInfo = result.getData();
+                    }
+                }
+            });
+        }
         chatMainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatMainRecyclerView.setAdapter(adapter);
         chatMainRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -205,6 +238,14 @@ public class ChatView extends BaseChatActivity {
                 IUtil.hideSoftInput(chatInputFrame);
                 break;
         }
+    }
+
+    /**
+     * The panel of the member whose message was tapped; a master or manager may also remove them.
+     */
+    void memberPanel(String from) {
+        new BottomGroupPanelDialog(this, from, id, groupInfo.getString("group_id"), from.substring(MagappChatCore.user_prefix.length()),
+                groupInfo.getBooleanValue("is_master") || groupInfo.getBooleanValue("is_manager")).show();
     }
 
     void onItemClick(int position) {

@@ -1,6 +1,26 @@
 package net.duohuo.magappx.chat.activity.group;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.chat.bean.ChatRoomBean;
+import net.duohuo.magappx.chat.dataview.ChatRoomDataView;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+
+/**
+ * The chat rooms: a tap opens a joined room's chat, else the group's page.
+ */
 public class ChatRoomListActivity extends MagBaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_activity);
+        setTitle("聊天室");
+        DataPageAdapter adapter = new DataPageAdapter(this, API.Chat.chatRoomList, ChatRoomBean.class, ChatRoomDataView.class);
+        adapter.next();
+        ((MagListView) findViewById(R.id.listview)).setAdapter(adapter);
+    }
 }
