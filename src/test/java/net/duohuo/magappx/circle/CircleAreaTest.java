@@ -3,6 +3,9 @@ package net.duohuo.magappx.circle;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,19 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-import net.duohuo.core.adapter.BeanAdapter;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
 import net.duohuo.magappx.circle.circle.SearchActivity;
-import net.duohuo.magappx.circle.circle.dataview.CircleGroupDataView;
-import net.duohuo.magappx.circle.circle.dataview.CircleListRightDataView;
-import net.duohuo.magappx.circle.circle.model.CircleGroupItem;
-import net.duohuo.magappx.circle.circle.model.CircleListRightItem;
-import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataView;
-import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.show.ShowPositionActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -360,12 +356,13 @@ public class CircleAreaTest {
     }
 
     @Test
-    public void forumRowsOpenApplaudAndShare() throws Exception {
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        ForumItemDataView row = new ForumItemDataView(a);
-        row.setData(JSON.parseObject(q("{'tid':'3','userId':'7','title':'T','click':'12','applaudCount':2,"
-                + "'pics':[{'tburl':'u1'},{'tburl':'u2'},{'tburl':'u3'}]}"), ForumDataItem.class));
-        View v = row.getRootView();
+    public void forumThreadListShowsThreadsToApplaudShareAndManage() throws Exception {
+        answer("/mag/circle/v2/forum/forumView", "{'success':true,'list':[{'tid':'3','userId':'7','title':'T','click':'12','applaudCount':2,"
+                + "'pics':[{'tburl':'u1'},{'tburl':'u2'},{'tburl':'u3'}]}]}");
+        Activity forum = open("magapp://forumThreadList?fid=6&circleId=5");
+        assertEquals("6", param("/mag/circle/v2/forum/forumView", "fid"));
+        assertEquals("5", param("/mag/circle/v2/forum/forumView", "circle_id"));
+        View v = row((ListView) forum.findViewById(R.id.listview), 0);
         assertEquals(View.VISIBLE, v.findViewById(R.id.pic_layout_picboxs).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.pic_layout_single_pic).getVisibility());
         assertEquals("2", text(v, R.id.applauds_count));
@@ -382,13 +379,29 @@ public class CircleAreaTest {
         click(v, R.id.share);
         View share = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals(View.VISIBLE, share.findViewById(R.id.delete).getVisibility());
-        assertEquals(View.VISIBLE, share.findViewById(R.id.manage).getVisibility());
+        click(share, R.id.manage);
+        assertTrue(next().getStringExtra("url").contains("/mag/circle/v1/adminCircle/wapManage?type=show"));
+    }
 
-        FroumDataView cards = new FroumDataView(a);
-        cards.setData(JSON.parseArray(q("[{'tid':'4','title':'One','userId':'9'}]"), ForumDataItem.class));
-        v = cards.getRootView();
-        assertEquals(View.INVISIBLE, v.findViewById(R.id.big_pic_list_two).getVisibility());
-        assertEquals("赞", text(v, R.id.applauds_count));
+    @Test
+    public void forumTabInGridStylePairsThreadsIntoCards() throws Exception {
+        answer("/mag/circle/v2/forum/forumViewV2", "{'success':true,'list':[{'tid':'4','title':'One','userId':'9'},{'tid':'5','title':'Two'},{'tid':'6','title':'Three'}]}");
+        Fragment tab = (Fragment) UrlSchemeProxy.urlToFragment("forumMultiplelist").newInstance();
+        Bundle args = new Bundle();
+        args.putString("style_type", "grid");
+        args.putString("multiple_params", "{\"fid\":\"6\"}");
+        tab.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TestMagApplication.idle();
+        assertEquals("6", param("/mag/circle/v2/forum/forumViewV2", "fid"));
+        ListView list = findList(tab.getView());
+        assertEquals(2, rows(list));
+        assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.big_pic_list_two).getVisibility());
+        View v = row(list, 0);
+        assertEquals("Two", text(v, R.id.des2));
+        login();
+        answer("/mag/circle/v1/Forum/contentAddApplaud", "{'success':true}");
         click(v, R.id.applaudbox);
         assertEquals("4", param("/mag/circle/v1/Forum/contentAddApplaud", "content_id"));
         assertEquals("1", text(v, R.id.applauds_count));
@@ -397,26 +410,47 @@ public class CircleAreaTest {
     }
 
     @Test
-    public void circleRowsOpenOrChooseTheirCircle() throws Exception {
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        CircleGroupDataView group = new CircleGroupDataView(a);
-        group.setData(JSON.parseObject(q("{'item':[{'name':'Cats','post_today':0,'link':'magapp://circleSearch'}]}"), CircleGroupItem.class));
-        View v = group.getRootView();
+    public void circleTreeJoinsOpensOrChoosesACircle() throws Exception {
+        answer("/mag/circle/v1/Circle/circleTree", "{'success':true,'list':[{'title':'Pets','catid':'1'},"
+                + "{'id':'5','catid':'1','name':'Dogs','link':'magapp://circleSearch?circleId=5&fid=6'}]}");
+        Activity tree = open("magapp://groupCateIndex");
+        ListView list = tree.findViewById(R.id.listview);
+        assertEquals("Pets", text(row(list, 0), R.id.title));
+        View dogs = row(list, 1);
+        login();
+        answer("/mag/circle/v1/show/circleAttention", "{'success':true}");
+        click(dogs, R.id.add);
+        assertEquals("5", param("/mag/circle/v1/show/circleAttention", "circle_id"));
+        assertEquals(View.VISIBLE, dogs.findViewById(R.id.exit).getVisibility());
+        click(dogs, R.id.item_view);
+        assertEquals(SearchActivity.class.getName(), nextScreen());
+
+        Activity chooser = open("magapp://groupCateIndex?isChoose=true");
+        dogs = row((ListView) chooser.findViewById(R.id.listview), 1);
+        assertEquals(View.GONE, dogs.findViewById(R.id.add).getVisibility());
+        click(dogs, R.id.item_view);
+        Intent chosen = shadowOf(chooser).getResultIntent();
+        assertEquals("5", chosen.getStringExtra("circleId"));
+        assertEquals("6", chosen.getStringExtra("fid"));
+        assertEquals("Dogs", chosen.getStringExtra("title"));
+        assertTrue(chooser.isFinishing());
+
+        Activity poster = open("magapp://groupCateIndex?isChoose=true&isDirectPost=true");
+        click(row((ListView) poster.findViewById(R.id.listview), 1), R.id.item_view);
+        assertEquals("6", next().getStringExtra("fid"));
+    }
+
+    @Test
+    public void circleCategoryListShowsCirclesTwoToARow() throws Exception {
+        answer("/mag/circle/v1/circle/circleClassifyList", "{'success':true,'list':[{'title':'Top','item':[{'name':'Cats','post_today':0,'link':'magapp://circleSearch'}]}]}");
+        Activity sort = open("magapp://grouplist?cateId=3&title=Pets");
+        assertEquals("3", param("/mag/circle/v1/circle/circleClassifyList", "cate_id"));
+        assertEquals("Pets", sort.getTitle().toString());
+        View v = row((ListView) sort.findViewById(R.id.listview), 0);
+        assertEquals("Top", text(v, R.id.text));
         assertEquals(View.INVISIBLE, v.findViewById(R.id.item_right).getVisibility());
         assertEquals(View.INVISIBLE, v.findViewById(R.id.number).getVisibility());
         click(v, R.id.item_left);
         assertEquals(SearchActivity.class.getName(), nextScreen());
-
-        BeanAdapter adapter = new BeanAdapter(a, CircleListRightDataView.class);
-        adapter.set("catObj", JSON.parseObject("{\"isChoose\":true}"));
-        adapter.getValues().add(JSON.parseObject(q("{'catid':'1','name':'Dogs','link':'magapp://circleInfo?circleId=5&fid=6'}"), CircleListRightItem.class));
-        v = adapter.getView(0, null, null);
-        assertEquals(View.GONE, v.findViewById(R.id.add).getVisibility());
-        click(v, R.id.item_view);
-        Intent chosen = shadowOf(a).getResultIntent();
-        assertEquals("5", chosen.getStringExtra("circleId"));
-        assertEquals("6", chosen.getStringExtra("fid"));
-        assertEquals("Dogs", chosen.getStringExtra("title"));
-        assertTrue(a.isFinishing());
     }
 }
