@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,11 +126,38 @@ public class CoreTest {
         assertEquals("[1, 2, 3, 1, 1]", pages.toString());
     }
 
+    @Test
+    public void dataPageBuilderReadsTheListOfARefusedAnswerAndTheCallbackSeesTheRefusal() {
+        DataPageAdapter adapter = new DataPageAdapter(Robolectric.buildActivity(Activity.class).setup().get(), "http://app.example/list", Item.class, null);
+        final List<Boolean> answers = new ArrayList<Boolean>();
+        adapter.setDataBuilder(new DataPage.DataBuilder() {
+            @Override
+            public List buildList(Result result, int page) {
+                return JSON.parseArray(result.getList().toJSONString(), Item.class);
+            }
+        });
+        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+            @Override
+            public void onLoadSuccess(Task task, int page) {
+                answers.add(task.getResult().success());
+            }
+        });
+        ApiServer.answer("/list", "{\"success\":false}");
+        adapter.next();
+        TestMagApplication.idle();
+        assertEquals(0, adapter.getCount());
+        assertEquals("[false]", answers.toString());
+    }
+
     public static class ExtraActivity extends Activity {
         @Extra
         String userId;
         @Extra(name = "circle", def = "0")
         String circleId;
+        @Extra(def = "")
+        String type;
+        @Extra
+        String name;
         @Inject
         EventBus bus;
     }
@@ -139,6 +169,8 @@ public class CoreTest {
         ProxyTool.inject(activity);
         assertEquals("7", activity.userId);
         assertEquals("0", activity.circleId);
+        assertEquals("", activity.type);
+        assertNull(activity.name);
         assertEquals(Ioc.get(EventBus.class), activity.bus);
     }
 

@@ -1,17 +1,18 @@
 package net.duohuo.magappx.main;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
-import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.magapp.R;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * The main screen (route "mainIndex"): shows the circle content tab, and opens the link passed
- * in "toUrl".
+ * The main screen (route "mainIndex"): shows the circle content tab, with the site's tab content
+ * (SiteConfig.tabcontent) as its arguments, and opens the link passed in "toUrl".
  */
 public class IndexTabActivity extends MagBaseActivity {
 
@@ -19,16 +20,14 @@ public class IndexTabActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hasNavigatorBar(false);
-        setContentView(R.layout.activity_index_tab);
-        if (savedInstanceState == null) {
-            try {
-                Fragment tab = (Fragment) UrlSchemeProxy.urlToFragment("showMultiplelist").newInstance();
-                tab.setArguments(new Bundle());
-                getSupportFragmentManager().beginTransaction().add(R.id.content_frame, tab).commit();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+        Bundle args = new Bundle();
+        JSONObject tabcontent = Ioc.get(SiteConfig.class).tabcontent;
+        if (tabcontent != null) {
+            for (String key : tabcontent.keySet()) {
+                args.putString(key, tabcontent.getString(key));
             }
         }
+        setContentFragment("showMultiplelist", args);
         String toUrl = getIntent().getStringExtra("toUrl");
         if (!TextUtils.isEmpty(toUrl)) {
             UrlScheme.toUrl(this, toUrl);

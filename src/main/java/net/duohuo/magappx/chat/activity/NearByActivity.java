@@ -12,7 +12,7 @@ public class NearByActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentFragment("nearby");
+        setContentFragment("nearby", getIntent().getExtras());
         setTitle("附近");
     }
 }

@@ -14,6 +14,6 @@ public class ShowListActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hasNavigatorBar(false);
-        setContentFragment("showList");
+        setContentFragment("showList", getIntent().getExtras());
     }
 }
