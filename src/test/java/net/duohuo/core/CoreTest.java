@@ -127,26 +127,26 @@ public class CoreTest {
     }
 
     @Test
-    public void dataPageBuilderReadsTheListOfARefusedAnswerAndTheCallbackSeesTheRefusal() {
+    public void refusedPageReachesTheCallbackNotTheBuilderAndReadsAsEmpty() {
         DataPageAdapter adapter = new DataPageAdapter(Robolectric.buildActivity(Activity.class).setup().get(), "http://app.example/list", Item.class, null);
-        final List<Boolean> answers = new ArrayList<Boolean>();
+        final List<String> answers = new ArrayList<String>();
         adapter.setDataBuilder(new DataPage.DataBuilder() {
             @Override
             public List buildList(Result result, int page) {
-                return JSON.parseArray(result.getList().toJSONString(), Item.class);
+                return JSON.parseArray(result.getData().getJSONArray("children").toJSONString(), Item.class);
             }
         });
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int page) {
-                answers.add(task.getResult().success());
+                answers.add(task.getResult().success() + " " + task.getResult().getData() + task.getResult().getList());
             }
         });
         ApiServer.answer("/list", "{\"success\":false}");
         adapter.next();
         TestMagApplication.idle();
         assertEquals(0, adapter.getCount());
-        assertEquals("[false]", answers.toString());
+        assertEquals("[false {}[]]", answers.toString());
     }
 
     public static class ExtraActivity extends Activity {

@@ -11,7 +11,8 @@ import net.duohuo.core.net.Task;
 public class DataPage {
 
     /**
-     * Makes the page's items from the answer; null marks the page as failed.
+     * Makes the page's items from a good answer (a refused one makes none: the page failed);
+     * null marks the page as failed.
      */
     public interface DataBuilder {
         List buildList(Result result, int page);

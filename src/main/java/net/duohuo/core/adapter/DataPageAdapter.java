@@ -137,7 +137,7 @@ public class DataPageAdapter<T> extends BeanAdapter<T> {
                 if (load != loads) {
                     return;
                 }
-                List list = dataBuilder != null ? dataBuilder.buildList(result, nowPage) : parse(result);
+                List list = !result.success() ? null : dataBuilder != null ? dataBuilder.buildList(result, nowPage) : parse(result);
                 if (list != null) {
                     if (nowPage == 1) {
                         values.clear();
@@ -168,10 +168,7 @@ public class DataPageAdapter<T> extends BeanAdapter<T> {
     }
 
     private List parse(Result result) {
-        if (!result.success()) {
-            return null;
-        }
-        if (beanClass == null) {
+        if (beanClass == null || result.getList() == null) {
             return new ArrayList();
         }
         String items = result.getList().toJSONString();

@@ -6,7 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * A server answer: {"success":..,"code":..,"msg":..,"data":{..},"list":[..]}. A body that is no
- * JSON object reads as an empty, failed answer.
+ * JSON object reads as an empty, failed answer. A refused answer's data and list read as empty,
+ * not null, so that a callback can read them at once.
  */
 public class Result {
     private final String plain;
@@ -46,16 +47,13 @@ public class Result {
     }
 
     public JSONObject getData() {
-        return json.getJSONObject("data");
+        JSONObject data = json.getJSONObject("data");
+        return data != null || success() ? data : new JSONObject();
     }
 
-    /**
-     * The answer's "list"; an empty one when it has none (a refused answer), so that a
-     * DataBuilder can read it at once.
-     */
     public JSONArray getList() {
         JSONArray list = json.getJSONArray("list");
-        return list != null ? list : new JSONArray();
+        return list != null || success() ? list : new JSONArray();
     }
 
     public Object get(String key) {

@@ -103,6 +103,8 @@ public class CircleAreaTest {
         assertEquals("A", text(childs.getChildAt(0), R.id.name));
         assertEquals("Board", text(root(forum), R.id.name));
         assertEquals("已关注", text(root(forum), R.id.join));
+        answer("/mag/circle/v1/forum/forumDetail", "{'success':false}");
+        assertEquals(View.GONE, open("magapp://businessInfo?circle_id=5&fid=9&type_share=0").findViewById(R.id.child_title).getVisibility());
 
         answer("/mag/circle/v1/show/circleView", "{'success':true,'data':{'name':'Shop','isjoined':false}}");
         Activity show = open("magapp://businessInfo?circle_id=6&type_share=0");
