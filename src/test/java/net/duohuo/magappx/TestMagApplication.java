@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
@@ -18,6 +19,8 @@ import java.util.HashMap;
 import butterknife.internal.DebouncingOnClickListener;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.ioc.IocContainer;
+import net.duohuo.core.net.Net;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
@@ -40,6 +43,7 @@ public class TestMagApplication extends MagApplication {
     public void onCreate() {
         clicksOn();
         fileRootsAnew();
+        requestsEnded();
         SoLoader.setInTestMode();
         ApiServer.start();
         ApiServer.reset();
@@ -70,6 +74,25 @@ public class TestMagApplication extends MagApplication {
             cache.setAccessible(true);
             cache.set(null, new HashMap());
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Ends the requests that the previous test left running and drops what they handed to the
+     * main looper, so that no answer of that test reaches this one.
+     */
+    static void requestsEnded() {
+        Dispatcher dispatcher = IocContainer.getShare().get(OkHttpClient.class).dispatcher();
+        dispatcher.cancelAll();
+        try {
+            while (dispatcher.runningCallsCount() > 0) {
+                Thread.sleep(5);
+            }
+            Field handler = Net.class.getDeclaredField("handler");
+            handler.setAccessible(true);
+            ((Handler) handler.get(null)).removeCallbacksAndMessages(null);
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
