@@ -48,7 +48,7 @@ public class ForumMultipleFragment extends TabFragment {
                 adapter.setDataBuilder(new DataPage.DataBuilder() {
                     @Override
                     public List buildList(Result result, int page) {
-                        if (!result.success() || result.getList() == null) {
+                        if (result.getList() == null) {
                             return null;
                         }
                         List<ForumDataItem> items = JSON.parseArray(result.getList().toJSONString(), ForumDataItem.class);

@@ -179,10 +179,6 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
 
     @Override
     public List buildList(Result result, int what) {
-        // A failed answer has no list; null marks the page as failed.
-        if(!result.success()){
-            return null;
-        }
         // Every parsed topic gets the same link value before it is shown.
         List list = JSON.parseArray(result.getList().toJSONString(), IconName.class);
         if(list!=null&&list.size()>0){

@@ -49,7 +49,7 @@ public class SelectCardActivity extends MagBaseActivity implements BeanAdapter.O
         adapter.setDataBuilder(new DataPage.DataBuilder() {
             @Override
             public List buildList(Result result, int page) {
-                return result.success() ? JSON.parseArray(result.getData().getJSONArray("list").toJSONString(), bean) : null;
+                return JSON.parseArray(result.getData().getJSONArray("list").toJSONString(), bean);
             }
         });
         adapter.setOnItemClickListener(this);
