@@ -10,11 +10,13 @@ import android.text.TextUtils;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.FragmentContainerActivity;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 
 /**
- * Opens links: "appcode://route?k=v" starts the route's screen with the query as extras, and an
- * http(s) link opens in the web screen.
+ * Opens links: "appcode://route?k=v" starts the route's screen with the query as extras (a route
+ * that names only a fragment shows it in FragmentContainerActivity), and an http(s) link opens in
+ * the web screen.
  */
 public class UrlScheme {
     public static String appcode = Ioc.getApplicationContext().getString(R.string.app_code);
@@ -25,11 +27,15 @@ public class UrlScheme {
         }
         Intent intent;
         if (url.startsWith(appcode + "://")) {
-            Class target = UrlSchemeProxy.urlToActivity(Uri.parse(url).getHost());
-            if (target == null) {
+            String route = Uri.parse(url).getHost();
+            Class target = UrlSchemeProxy.urlToActivity(route);
+            if (target != null) {
+                intent = new Intent(context, target).putExtras(getParamMap(url));
+            } else if (UrlSchemeProxy.urlToFragment(route) != null) {
+                intent = new Intent(context, FragmentContainerActivity.class).putExtras(getParamMap(url)).putExtra("fragment", route);
+            } else {
                 return;
             }
-            intent = new Intent(context, target).putExtras(getParamMap(url));
         } else if (url.startsWith("http://") || url.startsWith("https://")) {
             intent = new Intent(context, BaseWebActivity.class).putExtra("url", url);
         } else {

@@ -5,14 +5,25 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.dataview.model.PicAd;
+import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
+import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
+import net.duohuo.magappx.main.login.UserApi;
 
 /**
  * The main screen (route "mainIndex"): shows the circle content tab, with the site's tab content
- * (SiteConfig.tabcontent) as its arguments, and opens the link passed in "toUrl".
+ * (SiteConfig.tabcontent) as its arguments, and opens the link passed in "toUrl". Once open it
+ * asks a user who is not logged in to log in, and shows the ad of its place when there is one.
  */
 public class IndexTabActivity extends MagBaseActivity {
 
@@ -32,5 +43,25 @@ public class IndexTabActivity extends MagBaseActivity {
         if (!TextUtils.isEmpty(toUrl)) {
             UrlScheme.toUrl(this, toUrl);
         }
+        if (!UserApi.checkLogin()) {
+            getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    new LoginHintPopupWindow(getActivity()).show(getActivity());
+                }
+            });
+        }
+        Net net = Net.url(API.Common.ad);
+        net.showProgress(false);
+        net.param("place", "index");
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                List<PicAd> ads = result.getList() == null ? null : result.getList().toJavaList(PicAd.class);
+                if (ads != null && !ads.isEmpty() && ads.get(0).getPics() != null && !ads.get(0).getPics().isEmpty() && !isFinishing()) {
+                    new AdvertPopupWindow(getActivity(), ads).show(getActivity());
+                }
+            }
+        });
     }
 }

@@ -35,6 +35,7 @@ public class TextCourseDetailActivity extends MagBaseActivity implements Special
         head = head();
         listV.addHeaderView(head.getRootView());
         commentAdapter = new DataPageAdapter(this, API.SpecialColumn.commentList, JSONObject.class, CommentDataView.class);
+        commentAdapter.set("column", true);
         commentAdapter.param("content_id", contentId);
         commentAdapter.next();
         listV.setAdapter(commentAdapter);

@@ -70,7 +70,7 @@ public class VideoCourseDetailActivity extends BaseVideoDetailActivity {
         emptyImageV.setImageResource(R.drawable.content_pic_default);
         emptyTextV.setText("暂无评论");
         commentAdapter = new DataPageAdapter(this, API.SpecialColumn.commentList, JSONObject.class, CommentDataView.class);
-        commentAdapter.set("video", true);
+        commentAdapter.set("column", true);
         commentAdapter.param("content_id", contentId);
         commentAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override

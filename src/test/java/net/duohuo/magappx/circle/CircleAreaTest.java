@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Bundle;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
@@ -424,14 +423,8 @@ public class CircleAreaTest {
     @Test
     public void forumTabInGridStylePairsThreadsIntoCards() throws Exception {
         answer("/mag/circle/v2/forum/forumViewV2", "{'success':true,'list':[{'tid':'4','title':'One','userId':'9'},{'tid':'5','title':'Two'},{'tid':'6','title':'Three'}]}");
-        Fragment tab = (Fragment) UrlSchemeProxy.urlToFragment("forumMultiplelist").newInstance();
-        Bundle args = new Bundle();
-        args.putString("style_type", "grid");
-        args.putString("multiple_params", "{\"fid\":\"6\"}");
-        tab.setArguments(args);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        TestMagApplication.idle();
+        FragmentActivity host = open("magapp://forumMultiplelist?style_type=grid&multiple_params=" + Uri.encode("{\"fid\":\"6\"}"));
+        Fragment tab = host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals("6", param("/mag/circle/v2/forum/forumViewV2", "fid"));
         ListView list = findList(tab.getView());
         assertEquals(2, rows(list));

@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSON;
 import com.umeng.socialize.ShareAction;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,11 +37,8 @@ import net.duohuo.magappx.circle.show.ScreenShotActivity;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.ShareConfig;
 import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
-import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
-import net.duohuo.magappx.common.dataview.model.PicAd;
 import net.duohuo.magappx.common.view.ShareWordOfCommandPopwindow;
 import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
@@ -114,25 +110,6 @@ public class CommonPopupsTest {
         assertEquals("http://app.site.example/t", ApiServer.last("/mag/user/v1/share/successCallBack").params.get("url"));
         click(c.findViewById(R.id.navi_back));
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void postShareShowsConfiguredPlatformsAndShares() {
-        SharePostPopWindow none = new SharePostPopWindow(act, null);
-        assertEquals(View.GONE, none.getContentView().findViewById(R.id.box).getVisibility());
-
-        SharePostPopWindow w = new SharePostPopWindow(act, ShareConfig.newBuilder(act).setShare(share()).build());
-        w.show(act);
-        shadowOf(Looper.getMainLooper()).idle();
-        w.setConfig(JSON.parseObject("{\"mod\":\"1\",\"msg\":\"发帖成功\"}"));
-        View c = w.getContentView();
-        assertEquals(View.GONE, c.findViewById(R.id.share_icon_view).getVisibility());
-        assertEquals("发帖成功", ((TextView) c.findViewById(R.id.content)).getText().toString());
-        ShareAction.succeedNext();
-        c.findViewById(R.id.wx_friend).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -225,17 +202,20 @@ public class CommonPopupsTest {
     }
 
     @Test
-    public void loginHintAndAdvertOpenTheirTargets() {
-        LoginHintPopupWindow login = new LoginHintPopupWindow(act);
-        login.show(act);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void mainScreenAsksToLogInAndShowsTheAdOfItsPlace() {
+        String ads = "//mag/operative/v1/ad/listNotEndByPlace";
+        ApiServer.answer(ads, "{\"success\":true,\"list\":[]}");
+        Activity main = TestMagApplication.open("magapp://mainIndex");
+        assertEquals("index", TestMagApplication.param(ads, "place"));
+        LoginHintPopupWindow login = (LoginHintPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(login.getContentView().findViewById(R.id.open));
         assertEquals(UrlSchemeProxy.urlToActivity("login").getName(), next().getComponent().getClassName());
+        assertFalse(login.isShowing());
 
-        PicAd ad = JSON.parseObject("{\"link\":\"http://app.site.example/ad\",\"pics\":[{\"urlSmall\":\"http://app.site.example/ad.png\"}]}", PicAd.class);
-        AdvertPopupWindow advert = new AdvertPopupWindow(act, Collections.singletonList(ad));
-        advert.show(act);
-        shadowOf(Looper.getMainLooper()).idle();
+        Ioc.get(UserPreference.class).userId = 7;
+        ApiServer.answer(ads, "{\"success\":true,\"list\":[{\"link\":\"http://app.site.example/ad\",\"pics\":[{\"url_small\":\"http://app.site.example/ad.png\"}]}]}");
+        TestMagApplication.start(main.getIntent());
+        AdvertPopupWindow advert = (AdvertPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(advert.getContentView().findViewById(R.id.img_ad));
         assertEquals("http://app.site.example/ad", next().getStringExtra("url"));
         assertFalse(advert.isShowing());

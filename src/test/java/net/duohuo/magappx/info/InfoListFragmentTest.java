@@ -1,20 +1,16 @@
 package net.duohuo.magappx.info;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
-import net.duohuo.magappx.circle.show.ShowListActivity;
 import net.duohuo.magappx.info.dataview.WeiBoInfoListDataView;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
@@ -31,13 +27,8 @@ public class InfoListFragmentTest {
     public void infoListRowsOpenAndApplaud() throws Exception {
         ApiServer.answer("/mag/info/v2/info/infoListByCatId", "{\"success\":true,\"list\":[{\"title\":\"资讯\",\"type_value\":\"31\",\"user_id\":\"9\","
                 + "\"link\":\"magapp://showView?id=31\",\"comment_count\":2,\"pic_list\":[{\"url\":\"a\"},{\"url\":\"b\",\"video_url\":\"v.mp4\",\"url_small\":\"s\"}]}]}");
-        FragmentActivity activity = Robolectric.buildActivity(ShowListActivity.class).setup().get();
-        InfoListFragment f = (InfoListFragment) UrlSchemeProxy.urlToFragment("infolist").newInstance();
-        Bundle args = new Bundle();
-        args.putString("cat_id", "6");
-        f.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        TestMagApplication.idle();
+        FragmentActivity activity = TestMagApplication.open("magapp://infolist?cat_id=6");
+        InfoListFragment f = (InfoListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals("6", TestMagApplication.param("/mag/info/v2/info/infoListByCatId", "cat_id"));
         View row = TestMagApplication.attach(activity, f.adapter.getView(0, null, f.listview));
         assertTrue(row.getTag() instanceof WeiBoInfoListDataView);

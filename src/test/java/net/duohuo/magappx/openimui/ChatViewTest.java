@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.ConversationService;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.chat.ChatAreaTestBase;
 import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
@@ -235,8 +237,15 @@ public class ChatViewTest extends ChatAreaTestBase {
     @Test
     public void socketChatSendsTextMentionAndShareAndClears() {
         login();
-        Activity a = start(new Intent(RuntimeEnvironment.getApplication(), MagSocketChatActivity.class).putExtra("id", "user9")
-                .putExtra("shareInfo", "{\"shareType\":3,\"title\":\"pic\"}"));
+        MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user9", 1);
+        Activity rows = start(new Intent(RuntimeEnvironment.getApplication(), ConversationListActivity.class));
+        ListView list = (ListView) ((ViewGroup) rows.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent conversation = next(rows);
+        assertEquals(MagSocketChatActivity.class.getName(), conversation.getComponent().getClassName());
+        assertEquals("1", conversation.getStringExtra("type"));
+        // shareInfo is given by a caller that shares a card into the chat.
+        Activity a = start(conversation.putExtra("shareInfo", "{\"shareType\":3,\"title\":\"pic\"}"));
         View root = a.getWindow().getDecorView();
         click(root, R.id.at_message);
         ((EditText) a.findViewById(R.id.et_input)).append("me");

@@ -86,7 +86,7 @@ public class SpecialColumnAreaTest {
     }
 
     @Test
-    public void videoCourseShowsBuyBarUntilBoughtThenPlays() {
+    public void videoCourseShowsBuyBarUntilBoughtThenPlaysAndItsCommentsUseTheColumn() {
         ApiServer.answer(API + "contentView", "{\"success\":true,\"data\":{\"has_buy\":-1,\"price_str\":\"¥8\",\"buy_type\":\"column\",\"column_link\":\"magapp://videoSearch\"}}");
         UrlSchemeProxy.columnVideoView(host()).contentId("21").go();
         VideoCourseDetailActivity course = Robolectric.buildActivity(VideoCourseDetailActivity.class, next()).setup().get();
@@ -102,9 +102,18 @@ public class SpecialColumnAreaTest {
         assertTrue(next().getComponent().getClassName().endsWith("VideoSearchActivity"));
 
         ApiServer.answer(API + "contentView", "{\"success\":true,\"data\":{\"has_buy\":1,\"video_url\":\"http://v.example/a.mp4\"}}");
+        ApiServer.answer("/api/v1/comment/commentList", "{\"success\":true,\"list\":[{\"id\":\"4\",\"content_id\":\"21\"}]}");
         course = Robolectric.buildActivity(VideoCourseDetailActivity.class, course.getIntent()).setup().get();
         TestMagApplication.idle();
         assertEquals(View.GONE, course.buylayoutV.getVisibility());
+        View comment = TestMagApplication.attach(course, course.listV.getAdapter().getView(course.listV.getHeaderViewsCount(), null, course.listV));
+        ApiServer.answer("/api/v1/applaud/applaud", "{\"success\":true}");
+        click(comment.findViewById(R.id.applauds_count));
+        TestMagApplication.idle();
+        assertEquals("4", ApiServer.last("/api/v1/applaud/applaud").params.get("comment_id"));
+        assertEquals("1", TestMagApplication.text(comment, R.id.applauds_count));
+        click(comment.findViewById(R.id.reply_icon));
+        assertTrue(next().getStringExtra("postUrl").endsWith("/api/v1/comment/commentReply?content_id=21&comment_id=4"));
         click(course.stopPlayImage);
         TestMagApplication.idle();
         assertEquals("21", ApiServer.last("/mag/livevideo/v1/Video/playNumCount").params.get("content_id"));

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -215,10 +215,8 @@ public class VideoAreaTest {
         ApiServer.answer(API + "videoHome", "{\"success\":true,\"list\":[{\"title\":\"热门\",\"link\":\"magapp://videoSearch\",\"list\":["
                 + "{\"title\":\"a\",\"duration\":\"01:00\",\"link\":\"magapp://videoContent?contentId=1\"},"
                 + "{\"title\":\"b\",\"duration\":\"02:00\",\"link\":\"magapp://videoContent?contentId=2\"}]}]}");
-        Fragment home = (Fragment) UrlSchemeProxy.urlToFragment("videoHome").newInstance();
-        albums.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        TestMagApplication.idle();
-        View card = ((ListView) home.getView()).getChildAt(0);
+        FragmentActivity home = TestMagApplication.open("magapp://videoHome");
+        View card = ((ListView) home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView()).getChildAt(0);
         assertEquals(View.GONE, card.findViewById(R.id.pic_right_box).getVisibility());
         click(card.findViewById(R.id.pic_small_right));
         assertNull(next());

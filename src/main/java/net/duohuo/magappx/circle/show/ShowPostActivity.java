@@ -7,8 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -30,6 +32,9 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareConfig;
+import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.service.file.Video;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.FlowLayout;
@@ -39,7 +44,8 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * 发布界面: a post into a circle of text (with faces and @mentions), a topic, pictures or one
- * video, and a place. The bar's "发布" sends it; success fires "show_post" and closes the screen.
+ * video, and a place. The bar's "发布" sends it; success fires "show_post" and offers to share the
+ * new post, and the screen closes with that offer.
  * Pictures handed in through "predata" (richContent pics) are added at the start.
  */
 @SchemeName("showPost")
@@ -233,7 +239,17 @@ public class ShowPostActivity extends MagBaseActivity {
                 if (result.success()) {
                     Ioc.get(EventBus.class).fireEvent("show_post");
                     setResult(RESULT_OK);
-                    finish();
+                    JSONObject data = result.getData();
+                    SharePostPopWindow share = new SharePostPopWindow(getActivity(), ShareConfig.newBuilder(getActivity())
+                            .setShare(JSON.parseObject(SafeJsonUtil.getString(data, "share"), Share.class)).build());
+                    share.setConfig(data);
+                    share.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                        @Override
+                        public void onDismiss() {
+                            finish();
+                        }
+                    });
+                    share.show(getActivity());
                 }
             }
 

@@ -1,6 +1,9 @@
 package net.duohuo.magappx.circle.show;
 
-import net.duohuo.magappx.main.indextab.TabFragment;
+import net.duohuo.magappx.main.login.MagTestFragment2;
 
-public class ShowStaggeredVideoFragment extends TabFragment {
+/**
+ * The circle's videos in a two-column staggered grid.
+ */
+public class ShowStaggeredVideoFragment extends MagTestFragment2 {
 }

@@ -29,7 +29,8 @@ import net.duohuo.magappx.common.comp.share.ReportComp;
  * A comment of a circle post: its text and time, the comment it answers (reply), its first two
  * answers (replys), and its applauds. Tapping it opens its page (link); the reply icon answers
  * it in the comment composer; more reports it. On the video pages, whose list is set "video",
- * it applauds, answers and reports as a video comment.
+ * it applauds, answers and reports as a video comment; on the paid-column lessons, set "column",
+ * it applauds and answers through the column's endpoints.
  */
 public class CommentDataView extends DataView<JSONObject> {
     TextView applaudsCountV;
@@ -83,7 +84,8 @@ public class CommentDataView extends DataView<JSONObject> {
      */
     public void onZan() {
         final boolean applauded = SafeJsonUtil.getBoolean(getData(), "is_applaud");
-        Net net = Net.url(video() ? (applauded ? API.Video.cancelApplaudComment : API.Video.applaudComment)
+        Net net = Net.url(column() ? (applauded ? API.SpecialColumn.cancelApplaud : API.SpecialColumn.applaud)
+                : video() ? (applauded ? API.Video.cancelApplaudComment : API.Video.applaudComment)
                 : (applauded ? API.Show.cancelApplaudComment : API.Show.applaudComment));
         net.param("comment_id", SafeJsonUtil.getString(getData(), "id"));
         net.post(new Task<Result>() {
@@ -118,9 +120,13 @@ public class CommentDataView extends DataView<JSONObject> {
         return Boolean.TRUE.equals(get("video"));
     }
 
+    boolean column() {
+        return Boolean.TRUE.equals(get("column"));
+    }
+
     public void replyClick() {
         UrlSchemeProxy.comment(context)
-                .postUrl((video() ? API.Video.contentAddComment : API.Show.commentAdd) + "?content_id=" + SafeJsonUtil.getString(getData(), "content_id") + "&comment_id=" + SafeJsonUtil.getString(getData(), "id"))
+                .postUrl((column() ? API.SpecialColumn.commentReply : video() ? API.Video.contentAddComment : API.Show.commentAdd) + "?content_id=" + SafeJsonUtil.getString(getData(), "content_id") + "&comment_id=" + SafeJsonUtil.getString(getData(), "id"))
                 .contentKey("content").picsKey("pics").hint("回复 " + SafeJsonUtil.getString(getData(), "user_name")).go();
     }
 }

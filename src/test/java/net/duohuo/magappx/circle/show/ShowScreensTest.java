@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.dataview.DataView;
@@ -39,6 +41,7 @@ import standin.ApiServer;
 
 import static net.duohuo.magappx.TestMagApplication.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -348,7 +351,8 @@ public class ShowScreensTest {
         click(publish);
         TestMagApplication.idle();
         assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
-        ApiServer.answer("/mag/circle/v1/Show/contentAdd", "{\"success\":true,\"msg\":\"发布成功\"}");
+        ApiServer.answer("/mag/circle/v1/Show/contentAdd", "{\"success\":true,\"msg\":\"发布成功\",\"data\":{\"mod\":\"1\",\"msg\":\"发帖成功\","
+                + "\"share\":{\"url\":\"http://app.site.example/t\",\"title\":\"T\"}}}");
         click(publish);
         TestMagApplication.idle();
         ApiServer.Request request = ApiServer.last("/mag/circle/v1/Show/contentAdd");
@@ -357,6 +361,17 @@ public class ShowScreensTest {
         assertEquals("#猫#", request.params.get("topic"));
         assertEquals("西湖", request.params.get("location"));
         assertEquals(2, ApiServer.requests("/mag/circle/v1/Show/contentAdd").size());
+
+        View share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, share.findViewById(R.id.share_icon_view).getVisibility());
+        assertEquals("发帖成功", TestMagApplication.text(share, R.id.content));
+        ShareAction.succeedNext();
+        share.findViewById(R.id.wx_friend).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestMagApplication.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+        click(share.findViewById(R.id.iv_close));
         assertTrue(a.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,7 +31,7 @@ import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.base.FragmentContainerActivity;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import standin.ApiServer;
@@ -359,13 +358,8 @@ public class LoginAreaTest {
         }
         String path = "/mag/circle/v2/show/contentVideo";
         ApiServer.answer(path, "{\"success\":true,\"list\":[" + items + "]}");
-        MagBaseActivity host = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
-        MagTestFragment2 tab = new MagTestFragment2();
-        Bundle args = new Bundle();
-        args.putString("circle_id", "5");
-        tab.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        TestMagApplication.idle();
+        FragmentContainerActivity host = open("magapp://showStaggeredVideolist?circle_id=5", FragmentContainerActivity.class);
+        MagTestFragment2 tab = (MagTestFragment2) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals("5", param(path, "circle_id"));
         assertEquals(10, tab.getRecycleAdapter().getItemCount());
 

@@ -22,6 +22,8 @@ import java.util.Map;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.ConversationService;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
 import net.duohuo.magappx.common.util.AppPreference;
@@ -106,7 +108,7 @@ public class UserSettingsTest {
     }
 
     @Test
-    public void settingsClearCacheLocationAndSwitchEyeProtection() throws Exception {
+    public void settingsClearCacheChatRecordsLocationAndSwitchEyeProtection() throws Exception {
         login(9);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("red_packet_ticket", Context.MODE_PRIVATE).edit().putString("k", "v").commit();
@@ -119,6 +121,12 @@ public class UserSettingsTest {
         }
         assertEquals("清除成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(app.getSharedPreferences("red_packet_ticket", Context.MODE_PRIVATE).getAll().isEmpty());
+
+        ConversationService chats = MagappChatCore.getInstance().getConversationService();
+        chats.createConversatinIfNotExist("user9", 1);
+        click(a, R.id.clear_chatrecord);
+        confirm();
+        assertTrue(chats.getConversations().isEmpty());
 
         ApiServer.answer("/mag/user/v1/UserNotify/clearLocation", "{\"success\":true}");
         click(a, R.id.clean_exit);
