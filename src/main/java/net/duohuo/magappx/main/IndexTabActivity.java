@@ -5,12 +5,11 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.List;
-
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
@@ -57,9 +56,8 @@ public class IndexTabActivity extends MagBaseActivity {
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                List<PicAd> ads = result.getList() == null ? null : result.getList().toJavaList(PicAd.class);
-                if (ads != null && !ads.isEmpty() && ads.get(0).getPics() != null && !ads.get(0).getPics().isEmpty() && !isFinishing()) {
-                    new AdvertPopupWindow(getActivity(), ads).show(getActivity());
+                if (SafeJsonUtil.getJSONObject(result.json(), "list.0.pics.0") != null && !isFinishing()) {
+                    new AdvertPopupWindow(getActivity(), result.getList().toJavaList(PicAd.class)).show(getActivity());
                 }
             }
         });
