@@ -199,6 +199,9 @@ public class Net {
                         return;
                     }
                     body = response.body().string();
+                } catch (IOException e) {
+                    fail(task);
+                    return;
                 } finally {
                     response.close();
                 }
