@@ -39,6 +39,8 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
 
     private int page;
 
+    private int generation;
+
     private boolean loading;
 
     private boolean hasMore = true;
@@ -68,6 +70,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
 
     private void load(final int nowPage) {
         loading = true;
+        final int gen = ++generation;
         Net net = Net.url(url);
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             net.param(entry.getKey(), entry.getValue());
@@ -76,6 +79,9 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 if (!result.success() || result.getList() == null) {
                     return;
@@ -95,7 +101,9 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
             @Override
             public void onError() {
                 super.onError();
-                loading = false;
+                if (gen == generation) {
+                    loading = false;
+                }
             }
         });
     }
