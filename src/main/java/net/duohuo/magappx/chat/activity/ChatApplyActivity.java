@@ -40,8 +40,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
     @Inject
     EventBus eventBus;
     /**
-     * Holds the rows from the most recent buildList call, and the item click handler indexes into
-     * it.
+     * Holds the rows from the most recent buildList call.
      */
     private List<ChatApplicationBean> lists;
     @Override
@@ -101,18 +100,18 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions count header rows first. Taps on a header are ignored and the rest are
-                // shifted by the header count, so with one header, position 3 is lists index 2.
+                // shifted by the header count, so with one header, position 3 is adapter index 2.
                 if (position < listSlideView.getHeaderViewsCount()) {
                     return;
                 }
-                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position - listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getItem(position - listSlideView.getHeaderViewsCount())).getFriend_id()).go();
             }
         });
     }
 
     @Override
     public List buildList(Result result, int pn) {
-        // Parses the page's list payload into beans and keeps the result for click lookups.
+        // Parses the page's list payload into beans and keeps the result.
         lists = JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
         return lists;
     }
