@@ -92,6 +92,8 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
             }
 
 
+        } else if (list != null) {
+            ListUtil.addAll(lists, list);
         }
 
 
