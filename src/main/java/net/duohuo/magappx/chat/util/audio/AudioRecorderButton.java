@@ -55,6 +55,7 @@ public class AudioRecorderButton extends Button {
                     start = SystemClock.uptimeMillis();
                     setText("松开 结束");
                 } catch (Exception e) {
+                    if (recorder != null) recorder.release();
                     recorder = null;
                 }
                 break;
