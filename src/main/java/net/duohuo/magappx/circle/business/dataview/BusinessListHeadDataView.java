@@ -132,6 +132,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         if (data.getBusiness() == null || data.getBusiness().size() == 0) {
             bussinessLayoutV.setVisibility(View.GONE);
             merchantTitleLayoutV.setVisibility(View.GONE);
+            picScrollItemV.setVisibility(View.GONE);
             couponBoxV.setVisibility(View.GONE);
             merchantLineV.setVisibility(View.GONE);
         } else {
@@ -166,10 +167,12 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
             // Coupon views are rebuilt only when the list has entries.
             couponTitleLayoutV.setVisibility(View.VISIBLE);
             couponLineV.setVisibility(View.VISIBLE);
+            couponBoxV.setVisibility(View.VISIBLE);
             bindCoupon(data.getCouponItems());
         } else {
             couponTitleLayoutV.setVisibility(View.GONE);
             couponLineV.setVisibility(View.GONE);
+            couponBoxV.setVisibility(View.GONE);
         }
         //==============================优惠======================================================
     }
