@@ -222,14 +222,16 @@ public class CircleAreaTest {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("请点击我选好了", ShadowToast.getTextOfLatestToast());
         click(root(a), R.id.choose);
-        assertEquals("请至少选择1个", ShadowToast.getTextOfLatestToast());
+        assertEquals("请至少选择2个", ShadowToast.getTextOfLatestToast());
         assertTrue(ApiServer.requests("/mag/circle/v1/show/circleAttention").isEmpty());
 
         ((CheckBox) row(list, 1).findViewById(R.id.checkbox)).performClick();
+        ((CheckBox) row(list, 2).findViewById(R.id.checkbox)).performClick();
         click(root(a), R.id.choose);
         List<ApiServer.Request> follows = ApiServer.requests("/mag/circle/v1/show/circleAttention");
         assertEquals(2, follows.size());
-        assertEquals("2", follows.get(1).params.get("circle_id"));
+        assertEquals("2", follows.get(0).params.get("circle_id"));
+        assertEquals("3", follows.get(1).params.get("circle_id"));
         assertEquals(IndexTabActivity.class.getName(), nextScreen());
         assertTrue(a.isFinishing());
 

@@ -51,6 +51,10 @@ public class RecommendActivity extends LyeahActivity {
      * loads.
      */
     int joinedCount = 0;
+    /**
+     * Positions in the hot list of the circles the user already belongs to.
+     */
+    List<Integer> joinedPositions = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,6 +84,7 @@ public class RecommendActivity extends LyeahActivity {
                         // Every list entry is expected to carry an isjoined flag.
                         if (object.getBoolean("isjoined")) {
                             joinedCount++;
+                            joinedPositions.add(i);
                         }
                         // Every circle starts checked, including ones the user already joined.
                         object.put("isChecked",true);
@@ -112,7 +117,7 @@ public class RecommendActivity extends LyeahActivity {
     public void choose() {
         list.clear();
         for (int j = 0; j < boxAdapter.getCount(); j++) {
-                if (boxAdapter.getItem(j).isChecked) {
+                if (boxAdapter.getItem(j).isChecked && !joinedPositions.contains(j)) {
                     String circle_id = "" + boxAdapter.getItem(j).getId();
                     list.add(circle_id);
                 }
