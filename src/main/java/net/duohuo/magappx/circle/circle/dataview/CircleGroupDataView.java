@@ -71,7 +71,8 @@ public class CircleGroupDataView extends DataView<CircleGroupItem> {
         }
         // INVISIBLE keeps the right half's space in the layout. An invisible view gets no touches,
         // so OnclickRight never reads item 1 when there is only one item.
-        if (size==1)
+        itemLeft.setVisibility(size==0?View.INVISIBLE:View.VISIBLE);
+        if (size<=1)
             itemRight.setVisibility(View.INVISIBLE);
         else itemRight.setVisibility(View.VISIBLE);
 
