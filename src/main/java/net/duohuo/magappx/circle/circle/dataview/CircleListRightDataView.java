@@ -152,17 +152,19 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
         // tapped on.
         Net net = Net.url(getData().joined ? "http://app.example/mag/circle/v1/show/circleCancleAttention" : "http://app.example/mag/circle/v1/show/circleAttention");
         net.param("circle_id",getData().getId());
+        final CircleListRightItem item = getData();
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (!result.success()) return;
+                // joined flips only once the server accepts the request. notifyChange then re-binds
+                // so add and exit swap.
+                item.joined = !item.joined;
+                notifyChange();
                 Ioc.get(EventBus.class).fireEvent("circle_tree_change");
 
             }
         });
-        // joined flips as soon as the request is sent, not in onResult. notifyChange then re-binds
-        // so add and exit swap immediately.
-        getData().joined = !getData().joined;
-        notifyChange();
 
     }
 
