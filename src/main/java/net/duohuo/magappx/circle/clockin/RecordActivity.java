@@ -214,10 +214,13 @@ public class RecordActivity extends MagBaseActivity {
                 picUploadLayoutV.onActivityResult(requestCode, resultCode, data);
             }
         } else if (requestCode == 4100) {
-            // Type 0 resets only the label. Type 1 stores the address, and its coordinates default
-            // to 0.0 when absent.
+            // Type 0 clears the stored location and resets the label. Type 1 stores the address,
+            // and its coordinates default to 0.0 when absent.
             int type = data.getIntExtra("type", 0);
             if (type == 0) {
+                location = null;
+                lng = null;
+                lat = null;
                 locPlaceV.setText("所在位置");
             } else if (1 == type) {
                 location = data.getStringExtra("address");
