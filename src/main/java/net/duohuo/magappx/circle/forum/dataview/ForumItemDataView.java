@@ -199,6 +199,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             if (anim != null) {//动图加上gif角标
 
                 draweeView.getHierarchy().setControllerOverlay(context.getResources().getDrawable(R.drawable.gif));
+            } else {
+                draweeView.getHierarchy().setControllerOverlay(null);
             }
         }
 
@@ -275,7 +277,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                 try {
                     share = new Share();
                     share.platforms = "ALL";
-                    if (pics.size() > 0) {
+                    if (pics != null && pics.size() > 0) {
                         share.pic = pics.get(0).toString();
                     } else {
                         share.pic = null;
