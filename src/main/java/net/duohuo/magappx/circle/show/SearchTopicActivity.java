@@ -156,6 +156,9 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     @OnTextChanged(net.duohuo.core.R.id.content)
     public void onTextChanged( ) {
         searchClear.setVisibility(TextUtils.isEmpty(contentV.getText().toString())?View.GONE:View.VISIBLE);
+        if(adapter == null){
+            return;
+        }
         // Empty text switches back to the plain topic list instead of running a search.
         if(TextUtils.isEmpty(contentV.getText().toString())){
             adapter.setUrl("http://app.example/mag/circle/v1/show/topicPage");
