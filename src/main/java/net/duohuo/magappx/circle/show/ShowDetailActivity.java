@@ -110,7 +110,7 @@ public class ShowDetailActivity extends MagBaseActivity implements ShowCommentDe
 
     @Override
     public void isHot(boolean isHot) {
-        commentAdapter.setUrl(API.Show.limitCommentHot);
+        commentAdapter.setUrl(isHot ? API.Show.limitCommentHot : commentsUrl);
         commentAdapter.refresh();
     }
 
