@@ -138,7 +138,7 @@ public class ShowNearByFragment extends TabFragment {
 
     /**
      * Each call builds a new LocationClient with its own listener. The loading dialog shown here
-     * is dismissed only by a successful first-page load in init().
+     * is dismissed when init() loads the first page, or fails to.
      */
     private void initLocation() {
         mDialog.show();
@@ -240,6 +240,7 @@ public class ShowNearByFragment extends TabFragment {
                     }
                 } else {
                     setListEmptyView("暂无更多附近动态");
+                    mDialog.dismiss();
                 }
             }
         });
@@ -262,6 +263,14 @@ public class ShowNearByFragment extends TabFragment {
         listEmptyImage.setVisibility(View.GONE);
         listEmptyText.setVisibility(View.GONE);
         listview.setBackgroundResource(R.color.white);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 
     @Override
