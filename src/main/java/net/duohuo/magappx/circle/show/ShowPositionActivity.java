@@ -49,6 +49,13 @@ public class ShowPositionActivity extends MagBaseActivity implements BDLocationL
     }
 
     @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(this);
+        locationClient.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onReceiveLocation(BDLocation location) {
         locationClient.stop();
         if (location.getLatitude() == Double.MIN_VALUE) {
