@@ -96,6 +96,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
                 iconTopic.setTag(new_content_pics.get(i));
             } else {
                 iconTopic.setVisibility(View.INVISIBLE);
+                picLayoutSinglePlay.setVisibility(View.GONE);
             }
         }
     }
