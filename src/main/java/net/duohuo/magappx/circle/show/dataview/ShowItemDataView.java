@@ -219,12 +219,13 @@ public class ShowItemDataView extends DataView<ShowItem> {
      * Applauds the post, or takes the applause back, once signed in.
      */
     public void zanClick() {
+        final ShowItem item = getData();
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                final boolean applaud = getData().isApplaud();
+                final boolean applaud = item.isApplaud();
                 Net request = Net.url(applaud ? "http://app.example/mag/circle/v1/show/contentCancelApplaud" : "http://app.example/mag/circle/v1/show/contentAddApplaud");
-                request.param("content_id", getData().getId());
+                request.param("content_id", item.getId());
                 request.showProgress(false);
                 request.post(new Task<Result>() {
                     @Override
@@ -232,14 +233,16 @@ public class ShowItemDataView extends DataView<ShowItem> {
                         if (!result.success()) {
                             return;
                         }
-                        getData().setApplaudCount(getData().getApplaudCount() + (applaud ? -1 : 1));
-                        getData().setApplaud(!applaud);
+                        item.setApplaudCount(item.getApplaudCount() + (applaud ? -1 : 1));
+                        item.setApplaud(!applaud);
                         if (applaud) {
-                            getData().cancelMyApplaud();
+                            item.cancelMyApplaud();
                         } else {
-                            getData().addMyApplaud();
+                            item.addMyApplaud();
                         }
-                        notifyChange();
+                        if (getData() == item) {
+                            notifyChange();
+                        }
                     }
                 });
             }
