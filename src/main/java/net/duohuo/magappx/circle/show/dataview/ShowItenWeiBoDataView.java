@@ -331,13 +331,14 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
     public void picClick(View v) {
         List<Pic> pics = ((ShowItem) getData()).getPics();
         int index = (Integer) v.getTag();
-        // Playback always uses the item's video URL and its first picture as the poster, whichever
-        // slot was tapped.
+        // The single large picture plays the item's video; a row slot plays its own picture's
+        // video, with the tapped picture as the poster.
         if (index >= 4) {
             //播放视频
             Intent intent = new Intent(context, VideoPicActivity.class);
-            intent.putExtra("url", getData().getVideoUrl());
-            intent.putExtra("urlPic", pics.get(0).getUrl());
+            boolean single = v.getId() == R.id.pic_layout_single_pic;
+            intent.putExtra("url", single ? getData().getVideoUrl() : pics.get(index - 4).getVideoUrl());
+            intent.putExtra("urlPic", pics.get(index - 4).getUrl());
             context.startActivity(intent);
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.zoomin, R.anim.alpha_out);
@@ -361,6 +362,7 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
     //    点赞被点击
     @OnClick(R.id.thumbs_up)
     public void applaudClick() {
+        final ShowItem item = getData();
         // The request runs only after login. The endpoint is chosen from isApplaud() at that
         // moment, and the local state is flipped on result using isApplaud() as read then.
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
@@ -377,20 +379,21 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
                 request.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        boolean applaud = getData().isApplaud();
+                        if (!result.success()) return;
+                        boolean applaud = item.isApplaud();
                         // The count moves one step against the current state: 5 while applauded
                         // becomes 4, and 5 while not applauded becomes 6.
-                        getData().setApplaudCount(getData().getApplaudCount() + (applaud ? -1 : 1));
+                        item.setApplaudCount(item.getApplaudCount() + (applaud ? -1 : 1));
                         if (applaud) {
                             //已经赞过了，在登陆用户中删除
-                            getData().cancelMyApplaud();
+                            item.cancelMyApplaud();
                             zanV.setImageResource(R.drawable.list_weibo_icon_zan_n);
-                            getData().setApplaud(false);
+                            item.setApplaud(false);
                         } else {
                             //没赞过，最该赞的用户信息添加到登陆用户中去
-                            getData().addMyApplaud();
+                            item.addMyApplaud();
                             zanV.setImageResource(R.drawable.list_weibo_icon_zan_f);
-                            getData().setApplaud(true);
+                            item.setApplaud(true);
                         }
                         notifyChange();
                     }
