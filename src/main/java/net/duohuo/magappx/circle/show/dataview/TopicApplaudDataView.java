@@ -159,6 +159,7 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
+                        if (!result.success()) return;
 
                         // Adds one when applauding and removes one when cancelling, then redraws
                         // only this slot with the same rules as bindView.
