@@ -68,9 +68,12 @@ public class TopicWinUserDataView extends DataView<TopicUser> {
 			headTag.setVisibility(View.VISIBLE);
 			headTag.loadView(data.getCert_pic_url(), R.color.image_def);
 		}
-		// With no level icon, the view is left as it was rather than hidden.
+		// With no level icon, the view is hidden.
 		if(!TextUtils.isEmpty(data.getGroup_ico_src())){
+			levelV.setVisibility(View.VISIBLE);
 			FrescoResizeUtil.loadPic(levelV,data.getGroup_ico_src());
+		}else{
+			levelV.setVisibility(View.GONE);
 		}
 		if(!TextUtils.isEmpty(data.getMedal_pic_url())){
 			medalV.setVisibility(View.VISIBLE);
