@@ -63,10 +63,10 @@ public class FileDownLoadActivity extends MagBaseActivity {
 		if(TextUtils.isEmpty(url)){
 			return;
 		}
-		fileNameV.setText(filename);
 		if(TextUtils.isEmpty(filename)){
 			filename = StringUtils.substringAfterLast(url, "/");
 		}
+		fileNameV.setText(filename);
 		String name;
 		try {
 			// The MD5 prefix keeps different URLs with the same file name apart. getName() drops
@@ -180,6 +180,9 @@ public class FileDownLoadActivity extends MagBaseActivity {
 				long contentLength = response.body().contentLength();
 				response.close();
 				return contentLength == 0 ? -1 : contentLength;
+			}
+			if (response != null) {
+				response.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
