@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -27,7 +28,9 @@ public class ImageZoomActivity extends MagBaseActivity {
                 bitmap = BitmapFactory.decodeStream(in);
             }
             try (OutputStream out = new FileOutputStream(getIntent().getStringExtra("topath"))) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, Integer.parseInt(getIntent().getStringExtra("compress")), out);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, Integer.parseInt(getIntent().getStringExtra("compress")), out)) {
+                    throw new IOException("JPEG write failed");
+                }
             }
             setResult(RESULT_OK);
         } catch (Exception e) {
