@@ -411,6 +411,8 @@ public class JsSharePopWindow extends PopupWindow implements UMShareListener {
                     out = new FileOutputStream(file);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 try {
