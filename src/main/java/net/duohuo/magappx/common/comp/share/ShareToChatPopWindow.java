@@ -128,9 +128,12 @@ public class ShareToChatPopWindow extends PopupWindow {
 
     @OnClick(R.id.des)
     public void onClick() {
-        // Every click clears whatever note has been typed and switches to the dark text color.
-        desV.setTextColor(ContextCompat.getColor(mContext,R.color.grey_dark));
-        desV.setText("");
+        // The first click clears the field and switches to the dark text color; later clicks keep the note.
+        int darkColor = ContextCompat.getColor(mContext,R.color.grey_dark);
+        if (desV.getCurrentTextColor() != darkColor) {
+            desV.setTextColor(darkColor);
+            desV.setText("");
+        }
     }
 
     private SpannableString contentSpannable;
