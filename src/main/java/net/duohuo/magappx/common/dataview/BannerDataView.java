@@ -94,6 +94,7 @@ public class BannerDataView extends DataView<BannerItem>{
 
     @OnClick(R.id.pic)
     public void picClick(){
+        if(getData()==null||getData().getItems()==null||getData().getItems().isEmpty()) return;
         BannerItem.ItemBean item = getData().getItems().get(0);
         String link = item==null?"":item.getLink();
         UrlScheme.toUrl(context,link);
