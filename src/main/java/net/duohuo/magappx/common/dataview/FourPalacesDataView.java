@@ -147,7 +147,7 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
 				List<FourPalacesBean.ItemsBean.PicsArrBean> pics_arr = itemBean .getPics_arr();
 				FrescoImageView picV = (FrescoImageView) layout.getChildAt(0);
 				picV.setWidthAndHeight(picWidth, picHight);
-				picV.loadView(API.fixUrl(itemBean.getPics_arr().get(0).getUrl()), R.color.image_def);
+				picV.loadView(pics_arr == null || pics_arr.isEmpty() ? "" : API.fixUrl(pics_arr.get(0).getUrl()), R.color.image_def);
 				TextView countV = (TextView) layout.getChildAt(1);
 				// The count appears only with two or more pictures. For example, three pictures
 				// show "3图".
