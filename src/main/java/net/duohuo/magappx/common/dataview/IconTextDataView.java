@@ -86,7 +86,7 @@ public class IconTextDataView extends DataView<IconTextItem> {
 
   @OnClick(R.id.left_box)
   public void leftBoxClick(View view) {
-    if (isEmpty(getData())) {
+    if (isEmpty(getData()) || getData().getItems().isEmpty()) {
       return;
     }
     // The left slot always maps to item 0. A null item passes a null link to UrlScheme.toUrl.
@@ -97,7 +97,7 @@ public class IconTextDataView extends DataView<IconTextItem> {
 
   @OnClick(R.id.right_box)
   public void rightBoxClick(View view) {
-    if (isEmpty(getData())) {
+    if (isEmpty(getData()) || getData().getItems().size() < 2) {
       return;
     }
     IconTextItem.ItemsBean itemsBean = getData().getItems().get(1);
