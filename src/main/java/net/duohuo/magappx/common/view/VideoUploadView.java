@@ -92,11 +92,15 @@ public class VideoUploadView extends FrameLayout {
                 thumb = null;
             }
         }
+        final Video current = video;
         uploading = true;
         stateV.setText("上传中…");
         Ioc.get(FileUploader.class).uploadVideo(video, thumb, uploadType, new FileUploader.Callback() {
             @Override
             public void onUploaded(String aid) {
+                if (video != current) {
+                    return;
+                }
                 uploading = false;
                 if (aid == null) {
                     video = null;
