@@ -175,6 +175,9 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
                 medalV.setVisibility(View.GONE);
             }
         } else {
+            headV.loadView("", R.drawable.default_avatar, true);
+            userNameV.setText("");
+            sexV.setImageURI((android.net.Uri) null);
             headTag.setVisibility(View.GONE);
             medalV.setVisibility(View.GONE);
         }
@@ -275,6 +278,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
                 np.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
+                        if (!result.success()) return;
                         // Reads the like state when the reply arrives, then flips it and moves the
                         // count by one. Example: liked with 7 becomes unliked with 6.
                         boolean is = getData().isApplaud();
