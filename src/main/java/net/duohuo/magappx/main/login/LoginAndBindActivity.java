@@ -85,7 +85,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
-        if (country != null) {
+        if (country != null && country.size() > 0) {
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -171,9 +171,11 @@ public class LoginAndBindActivity extends MagBaseActivity {
             showToast("请输入密码");
             return;
         }
+        loadingIcon.loading();
         Net net = Net.url("http://app.example/mag/user/v1/user/login");
         net.param("account", name);
         net.param("password", password);
+        net.loading(loadingIcon);
         net.post(new Task<Result>() {
             @Override
             public Object buildResult(Result result) {
@@ -276,7 +278,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
         }
         isCodeGetting = true;
         String regionStrMain = "";
-        if (country != null) {
+        if (country != null && country.size() > 0) {
             if (country.size() > 1) {
                 regionStrMain = regionV.getText().toString();
                 if (TextUtils.isEmpty(regionStrMain)) {
