@@ -113,7 +113,7 @@ public class PhoneBindActivity extends MagBaseActivity  {
         if(country == null || country.size() <= 1 ){
             layoutV.setVisibility(View.GONE);
         }
-        if(country != null){
+        if(country != null && country.size() > 0){
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -189,7 +189,7 @@ public class PhoneBindActivity extends MagBaseActivity  {
         // Region code: user's choice when several are configured, the single configured code when
         // one is, empty when the config is null.
         String  regionCode = "";
-        if(country != null){
+        if(country != null && country.size() > 0){
             if(country.size() > 1){
                 regionCode = regionV.getText().toString();
                 if(TextUtils.isEmpty(regionCode)){
@@ -214,6 +214,7 @@ public class PhoneBindActivity extends MagBaseActivity  {
         Net request= Net.url("http://app.example/mag/user/v1/user/phoneLoginCode");
         request.param("country_code",regionCode);
         request.param("phone",phoneV.getText().toString());
+        isCodeGetting = true;
         request.post(new Task<Result>() {
             @Override
             public void onError() {
@@ -223,10 +224,12 @@ public class PhoneBindActivity extends MagBaseActivity  {
 
             @Override
             public void onResult(Result result) {
-                // The countdown and the guard start only when the server accepts the request.
+                // The countdown starts only when the server accepts the request; otherwise the guard is cleared.
                 if(result.success()){
                     codeTime();
                     isCodeGetting = true;
+                }else{
+                    isCodeGetting = false;
                 }
             }
         });
