@@ -79,7 +79,7 @@ abstract class PhoneCodeActivity extends MagBaseActivity {
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
-        if (country != null) {
+        if (country != null && !country.isEmpty()) {
             countryV.setText(country.getJSONObject(0).getString("country"));
             regionV.setText(country.getJSONObject(0).getString("code"));
         }
@@ -142,7 +142,7 @@ abstract class PhoneCodeActivity extends MagBaseActivity {
             return;
         }
         String region = regionV.getText().toString();
-        if (country != null && TextUtils.isEmpty(region)) {
+        if (country != null && !country.isEmpty() && TextUtils.isEmpty(region)) {
             showToast("请输入区号");
             return;
         }
