@@ -105,6 +105,9 @@ public class PhoneLoginActivity extends MagBaseActivity {
         // default. With one entry the picker row is hidden, and codeGet takes the code from the
         // config.
         country = JSON.parseArray(siteConfig.countryCode);
+        if (country != null && country.isEmpty()) {
+            country = null;
+        }
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
