@@ -88,7 +88,7 @@ public class UserApi {
 
     public void loginAndBindPhone(String name, String password, String phone, String code, String country, LoginCallBack callBack) {
         Net net = Net.url(API.User.login);
-        net.param("name", name);
+        net.param("account", name);
         net.param("password", password);
         net.param("phone", phone);
         net.param("code", code);
