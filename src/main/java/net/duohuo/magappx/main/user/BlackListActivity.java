@@ -81,7 +81,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                                     // On failure the list stays as it is, so the user can retry.
                                     if(result.success()){
                                         Toast.makeText(BlackListActivity.this, "移除成功", Toast.LENGTH_SHORT).show();
-                                        adapter.remove(position);
+                                        adapter.remove(position - listview.getHeaderViewsCount());
                                         adapter.refresh();
                                     }else{
                                         Toast.makeText(BlackListActivity.this, "移除失败，请重试", Toast.LENGTH_SHORT).show();
