@@ -240,18 +240,19 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
 
     private void addApplaud(String url) {
         Net net = Net.url(url);
-        net.param("content_id", "forum".equals(getData().getType()) ? getData().getTid() : getData().getId());
+        final FriendDynamicBean bean = getData();
+        net.param("content_id", "forum".equals(bean.getType()) ? bean.getTid() : bean.getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
                     // Local state flips only after the server succeeds. The count moves one step
                     // in the same direction before redrawing.
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if (getData().is_applaud()) {
-                        getData().setApplaudCount(getData().getApplaudCount() + 1);
+                    bean.setIs_applaud(!bean.is_applaud());
+                    if (bean.is_applaud()) {
+                        bean.setApplaudCount(bean.getApplaudCount() + 1);
                     } else {
-                        getData().setApplaudCount(getData().getApplaudCount() - 1);
+                        bean.setApplaudCount(bean.getApplaudCount() - 1);
                     }
                     notifyChange();
                 }
