@@ -151,7 +151,7 @@ public class PicView extends FrescoImageView {
 	 */
 	public void compressPhotoBg(String pictemp2) {
 		// Luban leaves files under 100 KB, GIFs and empty paths uncompressed. Compression errors
-		// are dropped without a toast.
+		// show a toast.
 		Luban.with(mActivity).load(pictemp2).ignoreBy(100)
 		.setCompressQuality(Ioc.get(SiteConfig.class).getPicCompressRatio())
 		.setTargetDir(FileUtil.getCacheDir().getAbsolutePath()).filter(new CompressionPredicate() {
@@ -172,6 +172,7 @@ public class PicView extends FrescoImageView {
 
 		 @Override
 		 public void onError(Throwable e) {
+		  showToast("图片压缩失败");
 		 }
 		}).launch();
 	}
