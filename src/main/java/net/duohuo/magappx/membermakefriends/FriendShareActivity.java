@@ -187,7 +187,7 @@ public class FriendShareActivity extends MagBaseActivity {
             Canvas c = new Canvas(screenshot);
             c.drawColor(Color.WHITE);
             shareCardBoxV.draw(c);
-            if (screenshot != null && screenshot.getWidth() > maxHeight) {
+            if (screenshot != null && screenshot.getHeight() > maxHeight) {
                 int width = screenshot.getWidth();
                 int height = screenshot.getHeight();
                 float scale = (float) maxHeight / height;
