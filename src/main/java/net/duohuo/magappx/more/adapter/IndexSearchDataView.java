@@ -41,6 +41,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
     public void bindView(final List<IndexSearchBean> pics) {
 
         if (pics != null && pics.size() > 0) {
+            getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
             // Capped at the four bound slots. Six items show 4; two items fill slots 1 and 2.
             int size = 4;
             if (pics.size() <= 4) {
