@@ -302,6 +302,7 @@ public class GroupDetailActivity extends MagBaseActivity {
         groupNotifyTb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, final boolean b) {
+                final CompoundButton.OnCheckedChangeListener self = this;
                 Net net = null;
                 //判断true 打开免打扰
                 net = Net.url(API.Chat.noDisturbGroup);
@@ -319,6 +320,10 @@ public class GroupDetailActivity extends MagBaseActivity {
                             }else {
                                 MagappChatCore.getInstance().getConversationService().clearNotice(conversation);
                             }
+                        } else {
+                            groupNotifyTb.setOnCheckedChangeListener(null);
+                            groupNotifyTb.setChecked(!b);
+                            groupNotifyTb.setOnCheckedChangeListener(self);
                         }
                     }
                 });
