@@ -44,6 +44,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 
 	View blackLayout;
 
+	private boolean searchCallBackAdded;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -94,6 +96,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 					// While search results are shown, the black-list header is hidden.
 					blackLayout.setVisibility(View.GONE);
 					adapter.refresh();
+					if (!searchCallBackAdded) {
+					searchCallBackAdded = true;
 					adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 						@Override
 						public void onLoadSuccess(Task task, int page) {
@@ -108,6 +112,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 							}
 						}
 					});
+					}
 				}
 				// Returning false leaves the action unconsumed, so the default keyboard handling
 				// still runs.
