@@ -62,6 +62,7 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
     @BindView(R.id.buy)
     TextView buyV;
     MediaPlayer player;
+    boolean prepared;
     final Handler handler = new Handler(Looper.getMainLooper());
     SpecialColumnTextHeadDataView.BuyRefreshCallback buySucessCallback;
     /**
@@ -155,6 +156,7 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    prepared = true;
                     seekBar.setMax(mp.getDuration() / 1000);
                     allTimeV.setText(TimerUtils.getTime(mp.getDuration() / 1000));
                     start();
@@ -169,7 +171,7 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
             player.prepareAsync();
         } else if (player.isPlaying()) {
             stop();
-        } else {
+        } else if (prepared) {
             start();
         }
     }
