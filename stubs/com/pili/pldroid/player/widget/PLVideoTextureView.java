@@ -20,6 +20,7 @@ public class PLVideoTextureView extends FrameLayout {
     public static final int ERROR_CODE_OPEN_FAILED = -2;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String path;
+    private long position;
     private View bufferingIndicator;
     private PLOnInfoListener infoListener;
     private PLOnCompletionListener completionListener;
@@ -90,7 +91,11 @@ public class PLVideoTextureView extends FrameLayout {
         handler.removeCallbacksAndMessages(null);
     }
 
+    public void seekTo(long position) {
+        this.position = position;
+    }
+
     public long getCurrentPosition() {
-        return 0;
+        return position;
     }
 }

@@ -136,7 +136,8 @@ public abstract class BaseVideoDetailActivity extends MagBaseActivity {
                 picV.setVisibility(View.VISIBLE);
                 playAgainV.setVisibility(View.VISIBLE);
             } else {
-                playIconClick();
+                videoView.seekTo(JSON.parseObject(data.getStringExtra("obj")).getLongValue("speed"));
+                videoView.start();
             }
         }
     }
