@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,6 +21,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -124,6 +126,8 @@ public class VideoPreviewActivity extends MagBaseActivity {
                         @Override
                         public void run() {
                             LogUtil.i("xsx", "错误码： " + errorCode);
+                            mProcessingDialog.dismiss();
+                            Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -215,13 +219,22 @@ public class VideoPreviewActivity extends MagBaseActivity {
      * cannot decode.
      */
     public static Bitmap getLoacalBitmap(String url) {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(url);
+            fis = new FileInputStream(url);
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             LogUtil.i("xsx", "error: " + e.getMessage());
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
