@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever;
 
 public class PLShortVideoTrimmer {
     private final String source, dest;
+    private PLMediaFile.Save save;
 
     public PLShortVideoTrimmer(Context context, String source, String dest) {
         this.source = source;
@@ -18,6 +19,13 @@ public class PLShortVideoTrimmer {
     }
 
     public void trim(long beginMs, long endMs, PLVideoSaveListener listener) {
-        new PLMediaFile.Save(source, dest, listener);
+        save = new PLMediaFile.Save(source, dest, listener);
+    }
+
+    public void cancelTrim() {
+        if (save != null) save.cancel();
+    }
+
+    public void destroy() {
     }
 }

@@ -102,4 +102,13 @@ public class VideoTrimActivity extends MagBaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (trimmer != null) {
+            trimmer.cancelTrim();
+            trimmer.destroy();
+        }
+        super.onDestroy();
+    }
 }
