@@ -121,6 +121,9 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
             return;
         }
         VideoListBean videoListBean = getData().getList().get(index);
+        if (videoListBean == null) {
+            return;
+        }
         UrlScheme.toUrl(getContext(), videoListBean.getLink());
     }
 
