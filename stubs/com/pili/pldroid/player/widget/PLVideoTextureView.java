@@ -91,6 +91,10 @@ public class PLVideoTextureView extends FrameLayout {
         handler.removeCallbacksAndMessages(null);
     }
 
+    public void stopPlayback() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void seekTo(long position) {
         this.position = position;
     }

@@ -77,4 +77,10 @@ public class VideoPicActivity extends MagBaseActivity {
         super.onPause();
         videoV.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        videoV.stopPlayback();
+    }
 }
