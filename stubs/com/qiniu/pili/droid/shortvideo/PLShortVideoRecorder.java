@@ -71,4 +71,13 @@ public class PLShortVideoRecorder {
 
     public void setRecordSpeed(double speed) {
     }
+
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    public void destroy() {
+    }
 }

@@ -310,8 +310,21 @@ public class ShotVideoActivity extends MagBaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        recorder.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        recorder.pause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        recorder.destroy();
     }
 }
