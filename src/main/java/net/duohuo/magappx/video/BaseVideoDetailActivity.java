@@ -147,4 +147,10 @@ public abstract class BaseVideoDetailActivity extends MagBaseActivity {
         super.onStop();
         videoView.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        videoView.stopPlayback();
+    }
 }

@@ -208,4 +208,12 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
             videoView.start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (videoView != null) {
+            videoView.stopPlayback();
+        }
+    }
 }
