@@ -3,6 +3,7 @@ package net.duohuo.magappx.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
 import net.duohuo.magappx.chat.activity.CommunityHistoryActivity;
@@ -50,11 +52,19 @@ public class ChatScreensTest extends ChatAreaTestBase {
 
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
         assertEquals("9", next(a).getStringExtra("userId"));
+        // A row of the first page still opens its own user once a second page has loaded.
+        ApiServer.answer("/mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[{\"friend_id\":\"4\"}]}");
+        ((DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).next();
+        TestMagApplication.idle();
+        list.performItemClick(row, list.getHeaderViewsCount(), 0);
+        assertEquals("9", next(a).getStringExtra("userId"));
+        list.performItemClick(row, list.getHeaderViewsCount() + 1, 0);
+        assertEquals("4", next(a).getStringExtra("userId"));
 
         ApiServer.answer("/mag/user/v1/UserRelation/listFriendApply", "{\"success\":false}");
         click(row, R.id.agree);
         assertEquals("9", ApiServer.last("/mag/user/v1/UserRelation/applyAgree").params.get("friend_id"));
-        assertEquals(2, ApiServer.requests("/mag/user/v1/UserRelation/listFriendApply").size());
+        assertEquals(3, ApiServer.requests("/mag/user/v1/UserRelation/listFriendApply").size());
         assertEquals("刷新失败", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
     }
 
@@ -118,6 +128,13 @@ public class ChatScreensTest extends ChatAreaTestBase {
         assertEquals("8", letter.getStringExtra("uid"));
         click(a, R.id.option_fans);
         assertEquals("net.duohuo.magappx.chat.activity.FansActivity", next(a).getComponent().getClassName());
+        // Later pages add their users to the list.
+        DataPageAdapter users = (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        int count = users.getCount();
+        ApiServer.answer("/mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"list\":[{\"id\":9,\"name\":\"eve\"}]}");
+        users.next();
+        TestMagApplication.idle();
+        assertEquals(count + 1, users.getCount());
 
         ApiServer.answer("/mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"official_customer_arr\":[],\"list\":[]}");
         Activity empty = open("contactIndex");

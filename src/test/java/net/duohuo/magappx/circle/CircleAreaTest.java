@@ -455,6 +455,12 @@ public class CircleAreaTest {
         click(dogs, R.id.add);
         assertEquals("5", param("/mag/circle/v1/show/circleAttention", "circle_id"));
         assertEquals(View.VISIBLE, dogs.findViewById(R.id.exit).getVisibility());
+        // A refused exit keeps the circle joined.
+        answer("/mag/circle/v1/show/circleCancleAttention", "{'success':false}");
+        click(dogs, R.id.exit);
+        confirm();
+        assertEquals("5", param("/mag/circle/v1/show/circleCancleAttention", "circle_id"));
+        assertEquals(View.VISIBLE, dogs.findViewById(R.id.exit).getVisibility());
         click(dogs, R.id.item_view);
         assertEquals(SearchActivity.class.getName(), nextScreen());
 

@@ -285,6 +285,12 @@ public class VideoAreaTest {
         click(detail.findViewById(R.id.full_screen_image));
         Intent full = shadowOf(detail).getNextStartedActivity();
         assertEquals(path, full.getStringExtra("videoPath"));
+        // Back before the end, the video goes on where the full screen left it, and is not counted again.
+        int plays = ApiServer.requests(API + "playNumCount").size();
+        shadowOf(detail).receiveResult(full, Activity.RESULT_OK, new Intent().putExtra("obj", "{\"speed\":5000}"));
+        TestMagApplication.idle();
+        assertEquals(5000, detail.videoView.getCurrentPosition());
+        assertEquals(plays, ApiServer.requests(API + "playNumCount").size());
         shadowOf(detail).receiveResult(full, Activity.RESULT_OK, new Intent().putExtra("obj", "{\"speed\":-10086}"));
         assertEquals(View.VISIBLE, detail.playAgainV.getVisibility());
 

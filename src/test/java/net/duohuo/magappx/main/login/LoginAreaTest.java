@@ -29,6 +29,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.TestMagApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.FragmentContainerActivity;
@@ -288,6 +289,13 @@ public class LoginAreaTest {
         click(bind, R.id.login);
         assertEquals("1234", param(U + "phoneLogin", "code"));
         assertTrue(bind.isFinishing());
+
+        // A site with no country codes asks for the code without one.
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        bind = open("magapp://phoneBind", PhoneBindActivity.class);
+        type(bind, R.id.phone, "139");
+        click(bind, R.id.code_get);
+        assertEquals("", param(U + "phoneLoginCode", "country_code"));
     }
 
     @Test
