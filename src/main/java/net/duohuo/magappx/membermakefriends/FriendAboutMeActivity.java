@@ -1,5 +1,6 @@
 package net.duohuo.magappx.membermakefriends;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -99,9 +100,9 @@ public class FriendAboutMeActivity extends MagBaseActivity {
             Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "修改的内容暂未保存，是否要继续离开？", new DialogCallBack() {
                 @Override
                 public void onClick(int which) {
-                    // Only which == -1 leaves. Any other button keeps the editor open. The second
+                    // Only the positive button leaves. Any other keeps the editor open. The second
                     // finish() reaches super.finish because isFinish is now true.
-                    if (which == -1) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         isFinish = true;
                         finish();
                     }

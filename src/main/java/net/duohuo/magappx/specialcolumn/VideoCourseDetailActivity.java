@@ -1,5 +1,6 @@
 package net.duohuo.magappx.specialcolumn;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public class VideoCourseDetailActivity extends BaseVideoDetailActivity {
                     Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 UrlScheme.toUrl(getActivity(), API.SpecialColumn.recharge);
                             }
                         }

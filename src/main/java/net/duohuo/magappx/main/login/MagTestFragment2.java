@@ -73,8 +73,8 @@ public class MagTestFragment2 extends TabFragment {
         });
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
-        // 0 is GAP_HANDLING_NONE: items are not shifted to close gaps between the two columns.
-        layoutManager.setGapStrategy(0);
+        // Items are not shifted to close gaps between the two columns.
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -69,9 +70,9 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                 Ioc.get(IDialog.class).showDialog(BlackListActivity.this, "提示", "是否把该用户移除黑名单？", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        // Only button -1 sends the delete request. Any other choice leaves the
-                        // list unchanged.
-                        if (which == -1) {
+                        // Only the positive button sends the delete request. Any other choice
+                        // leaves the list unchanged.
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             Net net = Net.url("http://app.example/mag/user/v1/User/blackDelete");
                             net.param("black_id", black.getUserId());
                             net.post(new Task<Result>() {

@@ -230,7 +230,7 @@ public class GroupDetailActivity extends MagBaseActivity {
                     intent.putExtra("announcement", event.getParams()[0].toString());
                 // -1 is Activity.RESULT_OK. The caller gets the new announcement text in the
                 // returned intent.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
 
                 return false;

@@ -2,6 +2,7 @@ package net.duohuo.magappx.specialcolumn.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -221,7 +222,7 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
                     Ioc.get(IDialog.class).showDialog(getContext(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 UrlScheme.toUrl(getContext(), API.SpecialColumn.recharge);
                             }
                         }
