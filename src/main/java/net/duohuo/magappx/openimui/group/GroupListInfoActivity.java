@@ -96,7 +96,9 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 					// While search results are shown, the black-list header is hidden.
 					blackLayout.setVisibility(View.GONE);
 					adapter.refresh();
-					if (!searchCallBackAdded) {
+					if (searchCallBackAdded) {
+						return false;
+					}
 					searchCallBackAdded = true;
 					adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 						@Override
@@ -112,7 +114,6 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 							}
 						}
 					});
-					}
 				}
 				// Returning false leaves the action unconsumed, so the default keyboard handling
 				// still runs.
