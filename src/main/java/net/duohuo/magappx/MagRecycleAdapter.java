@@ -39,7 +39,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
 
     private int page;
 
-    private int generation;
+    private int loads;
 
     private boolean loading;
 
@@ -70,7 +70,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
 
     private void load(final int nowPage) {
         loading = true;
-        final int gen = ++generation;
+        final int load = ++loads;
         Net net = Net.url(url);
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             net.param(entry.getKey(), entry.getValue());
@@ -79,7 +79,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (gen != generation) {
+                if (load != loads) {
                     return;
                 }
                 loading = false;
@@ -101,7 +101,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
             @Override
             public void onError() {
                 super.onError();
-                if (gen == generation) {
+                if (load == loads) {
                     loading = false;
                 }
             }
