@@ -91,22 +91,22 @@ public class InterestSearchUserActivity extends MagBaseActivity {
                        // and 3, giving rows of 3 and 1. A group with no tags adds no row
                        // and no title.
                        for (int j = 0; j < item.size(); j+=3) {
-                           JSONObject j1 = new JSONObject();
-                           JSONArray j2 = new JSONArray();
+                           JSONObject row = new JSONObject();
+                           JSONArray rowTags = new JSONArray();
                            if (j < item.size())
-                               j2.add(item.getJSONObject(j));
-                           j1.put("item",j2);
+                               rowTags.add(item.getJSONObject(j));
+                           row.put("item",rowTags);
                            if (j == 0) {
-                               j1.put("title",jsonObject.getString("group_name"));
-                               j1.put("group_id",jsonObject.getString("group_id"));
+                               row.put("title",jsonObject.getString("group_name"));
+                               row.put("group_id",jsonObject.getString("group_id"));
                            }
-                           itemBean.add(j1);
-                           // j2 is already held by j1, which is already in itemBean, so these
+                           itemBean.add(row);
+                           // rowTags is already held by row, which is already in itemBean, so these
                            // later adds still land in this row.
                            if(j+1<item.size())
-                               j2.add(item.getJSONObject(j+1));
+                               rowTags.add(item.getJSONObject(j+1));
                            if(j+2<item.size())
-                               j2.add(item.getJSONObject(j+2));
+                               rowTags.add(item.getJSONObject(j+2));
                        }
                        jsonArray.addAll(itemBean);
                    }
