@@ -85,11 +85,11 @@ public class FileDownLoadActivity extends MagBaseActivity {
 				}
 
 				@Override
-				protected void onPostExecute(Long aLong) {
-					super.onPostExecute(aLong);
+				protected void onPostExecute(Long length) {
+					super.onPostExecute(length);
 					// getContentLength returns -1 when the length is unknown or the request fails.
 					// That never matches a file length, so the file is downloaded again.
-					if(aLong == file.length()) {
+					if(length == file.length()) {
 						progressBar.setVisibility(View.GONE);
 						openV.setVisibility(View.VISIBLE);
 					}else {

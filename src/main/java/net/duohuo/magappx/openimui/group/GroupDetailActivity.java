@@ -165,8 +165,8 @@ public class GroupDetailActivity extends MagBaseActivity {
                         net.param("id", maggroupId);
                         net.get(new Task<Result>() {
                             @Override
-                            public void onResult(Result solidify) {
-                                if (solidify.success()) {
+                            public void onResult(Result result) {
+                                if (result.success()) {
                                     showToast("解散成功");
                                     // Both outcomes fire the same "dissolveGroup" event before
                                     // this screen closes.
@@ -189,8 +189,8 @@ public class GroupDetailActivity extends MagBaseActivity {
                         net.param("id", maggroupId);
                         net.get(new Task<Result>() {
                             @Override
-                            public void onResult(Result solidify) {
-                                if (solidify.success()) {
+                            public void onResult(Result result) {
+                                if (result.success()) {
                                     showToast("退出成功");
                                     Ioc.get(EventBus.class).fireEvent("dissolveGroup");
                                     finish();
@@ -250,9 +250,9 @@ public class GroupDetailActivity extends MagBaseActivity {
         net.showProgress(false);
         net.post(new Task<Result>() {
             @Override
-            public void onResult(Result solidify) {
-                if (solidify.success()) {
-                    JSONObject data = solidify.getData();
+            public void onResult(Result result) {
+                if (result.success()) {
+                    JSONObject data = result.getData();
                     // fastjson returns a Boolean here, so a reply missing is_master or is_manager
                     // throws on unboxing.
                     is_master=data.getBoolean("is_master");
@@ -313,8 +313,8 @@ public class GroupDetailActivity extends MagBaseActivity {
                 net.param("open", b ? 1 : -1);
                 net.get(new Task<Result>() {
                     @Override
-                    public void onResult(Result solidify) {
-                        if (solidify.success()) {
+                    public void onResult(Result result) {
+                        if (result.success()) {
                             if (b) {
                                 MagappChatCore.getInstance().getConversationService().setNotice(conversation);
                             }else {

@@ -171,9 +171,9 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
     @OnClick(net.duohuo.magapp.R.id.item_view)
     public void itemViewClick(){
         JSONObject catObj = (JSONObject) get("catObj");
-        final Boolean aBoolean = catObj.getBoolean("isChoose");
+        final Boolean isChoose = catObj.getBoolean("isChoose");
         final boolean isDirectPost = SafeJsonUtil.getBoolean(catObj, "isDirectPost");
-        if(aBoolean){
+        if(isChoose){
             if(isDirectPost){
                 // circleId and fid come from the link's parameters. An empty fid posts with
                 // toShow; otherwise the post goes through toDiscuzz.

@@ -346,7 +346,7 @@ public class JsSharePopWindow extends PopupWindow implements UMShareListener {
         net.param("url", linkUrl);
         net.get(new Task<Result>() {
             @Override
-            public void onResult(Result what) {
+            public void onResult(Result result) {
 
             }
         });
