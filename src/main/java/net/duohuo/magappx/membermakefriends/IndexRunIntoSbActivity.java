@@ -1,6 +1,7 @@
 package net.duohuo.magappx.membermakefriends;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -154,7 +155,7 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
         adapter.notifyDataSetChanged();
         cardboxV.setVisibility(cards.isEmpty() ? View.GONE : View.VISIBLE);
         noCardBoxV.setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
-        navigatorBarV.setBackgroundColor(cards.isEmpty() ? 0 : white);
+        navigatorBarV.setBackgroundColor(cards.isEmpty() ? Color.TRANSPARENT : white);
     }
 
     public void unlikeClick() {

@@ -87,8 +87,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         videoView.setOnInfoListener(new PLOnInfoListener() {
             @Override
             public void onInfo(int what, int extra) {
-                // 3: first video frame rendered
-                if (what == 3) {
+                if (what == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
                     stopPlayImage.setVisibility(View.GONE);
                     mediaController.hide();
                 }

@@ -149,7 +149,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
     /**
      * Only video mode has an editor to stop, so picture mode just finishes.
      */
-    @OnClick(2131230915)
+    @OnClick(R.id.black)
     public void blackClick() {
         if (!TextUtils.isEmpty(name)) {
             stopPlayback();
@@ -157,7 +157,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
         finish();
     }
 
-    @OnClick(2131232359)
+    @OnClick(R.id.right_item)
     public void rightItemClick() {
         ShortPopWindow shortPopWindow = new ShortPopWindow(getActivity(), 2, 1);
         shortPopWindow.show(getActivity());

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.clockin;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -101,8 +102,8 @@ public class RecordActivity extends MagBaseActivity {
                 Ioc.get(IDialog.class).showDialog(RecordActivity.this, "提示：", "是否取消发布？", new DialogCallBack() {
                     @Override
                     public void onClick(int code) {
-                        // Only code -1 closes the screen. Any other code keeps the draft open.
-                        if (code == -1) {
+                        // Only the positive button closes the screen; any other keeps the draft.
+                        if (code == DialogInterface.BUTTON_POSITIVE) {
                             finish();
                         }
                     }

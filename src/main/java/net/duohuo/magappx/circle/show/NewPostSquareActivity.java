@@ -50,7 +50,7 @@ public class NewPostSquareActivity extends MagBaseActivity {
         page.sharepicurl = picurl;
         shareView.setData(page);
         shareView.getRootView().setVisibility(View.GONE);
-        ((FrameLayout) getRootView()).addView(shareView.getRootView(), new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        ((FrameLayout) getRootView()).addView(shareView.getRootView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         shareView.setCancelCallback(new NewPostSquareDataView.CancelCallback() {
             @Override
             public void cancelListener() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import butterknife.ButterKnife;
@@ -27,9 +28,9 @@ public class FriendIndexPopupWindow extends PopupWindow{
     FriendIndexActionCallback mCallback;
 
     public FriendIndexPopupWindow(Activity context, FriendIndexActionCallback callback) {
-        // Width is the full display width; height -1 is MATCH_PARENT, so the window covers the
+        // Width is the full display width; height is MATCH_PARENT, so the window covers the
         // screen and the area around the sheet can take the cancel tap.
-        super(LayoutInflater.from(context).inflate(R.layout.friend_index_popupwindow_view, null), IUtil.getDisplayWidth(), -1);
+        super(LayoutInflater.from(context).inflate(R.layout.friend_index_popupwindow_view, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
         mCallback = callback;
         ButterKnife.bind(this, getContentView());
         mContext = context;

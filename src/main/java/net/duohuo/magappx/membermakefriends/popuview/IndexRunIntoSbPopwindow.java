@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class IndexRunIntoSbPopwindow extends PopupWindow {
 
     ClickCallback clickCallback;
     public IndexRunIntoSbPopwindow(Context mContext,Drawable drawable,String title,String connecText,String connect) {
-        super(LayoutInflater.from(mContext).inflate(R.layout.index_run_into_sb_popwindow, null), IUtil.getDisplayWidth(), -1);
+        super(LayoutInflater.from(mContext).inflate(R.layout.index_run_into_sb_popwindow, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
         // Binding must come before the lines below, because layoutPopuV and white are only set by
         // it.
         ButterKnife.bind(this, getContentView());

@@ -6,11 +6,13 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Toast;
@@ -49,13 +51,13 @@ public class MeetMatchingPopwindow extends PopupWindow{
     private MeetMatchingPopupClickListener listener;
     Context mContext;
     public MeetMatchingPopwindow(Context mContext,String toChatId,String showPic) {
-        super(LayoutInflater.from(mContext).inflate(R.layout.pair_success_popwindow, null), IUtil.getDisplayWidth(), -1);
+        super(LayoutInflater.from(mContext).inflate(R.layout.pair_success_popwindow, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, getContentView());
         this.mContext = mContext;
         setFocusable(true);
         // A transparent background leaves only the layout's own drawing visible. PopupWindow also
         // needs a non-null background for outside-touch and back-key dismissal on older platforms.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pairBoxV.setVisibility(View.VISIBLE);
         pairView(toChatId,showPic);
     }

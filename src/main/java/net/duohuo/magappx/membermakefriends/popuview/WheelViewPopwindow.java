@@ -3,6 +3,7 @@ package net.duohuo.magappx.membermakefriends.popuview;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class WheelViewPopwindow extends PopupWindow {
      * index is out of bounds.
      */
     public WheelViewPopwindow(Context context,String title,int mySelectedValue,int mtype) {
-        super(LayoutInflater.from(context).inflate(R.layout.wheel_view_popwindow, null), IUtil.getDisplayWidth(), -1);
+        super(LayoutInflater.from(context).inflate(R.layout.wheel_view_popwindow, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, getContentView());
         setFocusable(true);
         mContext = context;

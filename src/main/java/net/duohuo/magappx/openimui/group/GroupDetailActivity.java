@@ -92,7 +92,7 @@ public class GroupDetailActivity extends MagBaseActivity {
      * The role flags are false until initData() has filled them, so an early tap passes false for
      * both.
      */
-    @OnClick(2131231495)
+    @OnClick(R.id.group_member_layout)
     void onclick() {
         Intent intent=new Intent();
         intent.setClass(this, GroupListInfoActivity.class);
@@ -109,13 +109,13 @@ public class GroupDetailActivity extends MagBaseActivity {
                 .group_id(group_id).go();
     }
 
-    @OnClick(2131231500)
+    @OnClick(R.id.group_qr_code)
     public void groupQRcodeClick(){
 
     UrlSchemeProxy.groupQRcode(getActivity()).groupid(group_id).qrcode_url(qrcodeUrl).go();
     }
 
-    @OnClick(2131231488)
+    @OnClick(R.id.group_dispose)
     public void groupRisposeClick(){
         // The badge is hidden on every tap, even when the id is not loaded yet or the user cannot
         // open the applications list.
@@ -127,7 +127,7 @@ public class GroupDetailActivity extends MagBaseActivity {
             startActivity(intent);
         }
     }
-    @OnClick(2131231501)
+    @OnClick(R.id.group_report)
     public void groupReportClick(){
         JSONObject commonJson =new JSONObject();
         // type_value is itself a JSON text, so it is stored as an escaped string inside commonJson
@@ -138,7 +138,7 @@ public class GroupDetailActivity extends MagBaseActivity {
         UrlSchemeProxy.simple_edit(this).contentKey("des").title("群聊举报").url("http://app.example/mag/user/v1/User/userReport").commonJsonStr(commonJson.toString()).go();
     }
 
-    @OnClick(2131231494)
+    @OnClick(R.id.group_manage)
     public void groupManageClick(){
         if(TextUtils.isEmpty(maggroupId)) return;
         Intent intent = new Intent(this, GroupManageAcitivity.class);
@@ -152,7 +152,7 @@ public class GroupDetailActivity extends MagBaseActivity {
      * The master dismisses the group and everyone else quits it. Before initData() returns,
      * is_master is false, so the quit dialog is shown.
      */
-    @OnClick(2131231265)
+    @OnClick(R.id.dissolution_group)
     public void dissolutionGroupClick(){
         if(is_master) {
             Ioc.get(IDialog.class).showDialog(this, "提示", "确定解散该群？", new DialogCallBack() {

@@ -2,6 +2,7 @@ package net.duohuo.magappx.specialcolumn.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,9 +130,9 @@ public class SpecialColumnTextHeadDataView extends DataView<JSONObject> {
                             if ("200001".equals(data.code())) {
                                 Ioc.get(IDialog.class).showDialog(getContext(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
                                     @Override
-                                    public void onClick(int lable) {
+                                    public void onClick(int which) {
                                         // Only the -1 choice opens the recharge page.
-                                        if (lable == -1) {
+                                        if (which == DialogInterface.BUTTON_POSITIVE) {
                                             UrlScheme.toUrl(getContext(), API.SpecialColumn.recharge);
                                         }
                                     }

@@ -46,7 +46,7 @@ public class SearchTopicHeadDataView extends DataView<IconName> {
         itemV.setVisibility(noSearch ? View.GONE : View.VISIBLE);
         titleV.setText(noSearch ? "圈子热门话题" : "相关话题");
         if(noSearch)return;
-        iconV.setImageURI(Uri.parse("res://" + context.getPackageName() + "/2131166369"),
+        iconV.setImageURI(Uri.parse("res://" + context.getPackageName() + "/" + net.duohuo.magapp.R.drawable.search_topic_create),
                 net.duohuo.magapp.R.color.image_def);
         nameV.setText(data.getName());
         infoV.setText("点击创建新话题");

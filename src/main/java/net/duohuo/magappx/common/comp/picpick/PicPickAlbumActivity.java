@@ -86,7 +86,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
             });
         }
         video = "true".equals(getIntent().getStringExtra("loaderVideo"));
-        String[] permissions = Build.VERSION.SDK_INT < 33 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} : video
+        String[] permissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} : video
                 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO} : new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         if (checkSelfPermission(permissions[permissions.length - 1]) == PackageManager.PERMISSION_GRANTED) {
             loadPics();

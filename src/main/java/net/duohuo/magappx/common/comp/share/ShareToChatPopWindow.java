@@ -174,7 +174,7 @@ public class ShareToChatPopWindow extends PopupWindow {
                 }
             }
         }
-        if (share.shareType == 1) {
+        if (share.shareType == Share.shareChat) {
             view1.setVisibility(View.GONE);
             view2.setVisibility(View.VISIBLE);
             view3.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.view.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class AdvertPopupWindow extends PopupWindow {
         this.mContext = context;
         setFocusable(true);
 
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ViewGroup.LayoutParams layoutParams = imgadV.getLayoutParams();
         // The ad is 100dp narrower than the screen with a 380:500 shape. For example, 1080px at

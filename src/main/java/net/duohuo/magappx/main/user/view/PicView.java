@@ -69,7 +69,7 @@ public class PicView extends FrescoImageView {
 		pictemp = file.getAbsolutePath();
 		
 		Uri imageUri = null;
-		if (Build.VERSION.SDK_INT >= 24) { 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { 
 			//兼容android7.0 使用共享文件的形式
 			imageUri = FileProvider.getUriForFile(mActivity,
 					"net.duohuo.magapp.zsxls.fileprovider", file);
