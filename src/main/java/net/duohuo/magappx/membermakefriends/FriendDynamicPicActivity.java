@@ -71,8 +71,7 @@ public class FriendDynamicPicActivity extends MagBaseActivity {
             fragment.setArguments(bundle);
             mFragmentList.add(fragment);
         }
-        UserFragmentAdapter mAdapter = new UserFragmentAdapter(getSupportFragmentManager(), mFragmentList);
-        viewPager.setAdapter(mAdapter);
+        viewPager.setAdapter(new UserFragmentAdapter(getSupportFragmentManager(), mFragmentList));
         // position must lie in 0..size-1, or pics.get below throws.
         viewPager.setCurrentItem(position);
         contentV.setText(pics.get(position).getContent());

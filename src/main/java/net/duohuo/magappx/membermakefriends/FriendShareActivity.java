@@ -109,8 +109,7 @@ public class FriendShareActivity extends MagBaseActivity {
         // With no qr_link the code is INVISIBLE, not GONE, so it keeps its space and the card has
         // the same size either way.
         if (!TextUtils.isEmpty(link)) {
-            Bitmap mBitmap = EncodingHandler.createQRImage(link, IUtil.dip2px(this, 96), null);
-            qrcodeV.setImageBitmap(mBitmap);
+            qrcodeV.setImageBitmap(EncodingHandler.createQRImage(link, IUtil.dip2px(this, 96), null));
             qrcodeV.setVisibility(View.VISIBLE);
         } else {
             qrcodeV.setVisibility(View.INVISIBLE);

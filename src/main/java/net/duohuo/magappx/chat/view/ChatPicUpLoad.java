@@ -105,8 +105,7 @@ public class ChatPicUpLoad {
             try {
                 // The album returns a JSON array of paths under "result"; with single set only
                 // index 0 is read. Null data or bad JSON is caught and no zoom screen opens.
-                String stringExtra = data.getStringExtra("result");
-                JSONArray jsonArray = new JSONArray(stringExtra);
+                JSONArray jsonArray = new JSONArray(data.getStringExtra("result"));
                 UrlSchemeProxy.image_zoom(activity).file(jsonArray.getString(0)).topath(picTemp).compress("30").goForResult(IntentUtils.code_image_zoom);
             } catch (Exception e) {
 

@@ -206,8 +206,7 @@ public class RecordActivity extends MagBaseActivity {
             // A mediatype of 2 marks a video. Its path is the first element of the JSON array in
             // "result". Any other result goes to the picture line.
             if (data != null && data.getIntExtra("mediatype", 0) == 2) {
-                String text = JSONArray.parseArray(data.getStringExtra("result")).getString(0);
-                videoPath = text;
+                videoPath = JSONArray.parseArray(data.getStringExtra("result")).getString(0);
                 mediatype = 2;
                 uploadVideo();
             } else {

@@ -199,7 +199,7 @@ public class ShowNearByFragment extends TabFragment {
                     JSONArray array = result.json().getJSONArray("list");
                     // channel_info is overwritten only when the response has it, so a page without
                     // it keeps the previous value.
-                    if ((com.alibaba.fastjson.JSONObject) result.get("channel_info") != null) {
+                    if (result.get("channel_info") != null) {
                         obj = (com.alibaba.fastjson.JSONObject) result.get("channel_info");
                     }
                     return TypeBean.parseList(array.toJSONString(),

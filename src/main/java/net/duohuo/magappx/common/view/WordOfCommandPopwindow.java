@@ -68,8 +68,7 @@ public class WordOfCommandPopwindow extends PopupWindow {
         }
         // Empty the clipboard
         ClipboardManager cm = (ClipboardManager) (mContext.getSystemService(Context.CLIPBOARD_SERVICE));
-        ClipData mClipData = ClipData.newPlainText(null,"");
-        cm.setPrimaryClip(mClipData);
+        cm.setPrimaryClip(ClipData.newPlainText(null,""));
     }
 
     public void show(Activity activity){

@@ -38,8 +38,7 @@ public class MagTestFragment2 extends TabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mag_test_fragment,null);
-        return view;
+        return inflater.inflate(R.layout.mag_test_fragment,null);
     }
 
     @Override

@@ -131,8 +131,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
     public List buildList(Result result, int i) {
         // Only page 1 is parsed. Later pages and failed results give null.
         if (result.success() && i == 1) {
-            List<BlackAlls> list = JSON.parseArray(result.getList().toString(), BlackAlls.class);
-            return list;
+            return JSON.parseArray(result.getList().toString(), BlackAlls.class);
         }
         return null;
     }

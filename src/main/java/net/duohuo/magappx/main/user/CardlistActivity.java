@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -80,10 +79,8 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             @Override
             public List buildList(Result result, int i) {
                 if (result.success()) {
-                    List list = new ArrayList();
                     // Expects the cards under data.list in the response.
-                    list = JSON.parseArray(result.json().getJSONObject("data").getJSONArray("list").toJSONString(), Card.class);
-                    return list;
+                    return JSON.parseArray(result.json().getJSONObject("data").getJSONArray("list").toJSONString(), Card.class);
                 }
                 return null;
             }
@@ -100,10 +97,8 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             @Override
             public List buildList(Result result, int i) {
                 if (result.success()) {
-                    List list = new ArrayList();
                     // Here data itself is the array, unlike the card tab's data.list.
-                    list = JSON.parseArray(result.json().getJSONArray("data").toJSONString(), Ticket.class);
-                    return list;
+                    return JSON.parseArray(result.json().getJSONArray("data").toJSONString(), Ticket.class);
                 }
                 return null;
             }

@@ -186,8 +186,7 @@ public class SettingActivity extends MagBaseActivity
 	 */
 	private void cacheSize(final float size){
 		long cacheSize = Fresco.getImagePipelineFactory().getMainFileCache().getSize();
-		long size1=cacheSize;
-		if(size1 < 0){
+		if(cacheSize < 0){
 			return;
 		}
 		float newSize = (cacheSize/1024f)/1024f + size;

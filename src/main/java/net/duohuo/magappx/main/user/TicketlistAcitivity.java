@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -91,12 +90,10 @@ public class TicketlistAcitivity extends MagBaseActivity implements BeanAdapter.
             @Override
             public List buildList(Result r, int page) {
                 if (r.success()) {
-                    List list = new ArrayList();
                     // This endpoint nests the array under data.list, while the history endpoint
                     // returns it directly as data. The two builders are not interchangeable.
                     JSONArray array = r.json().getJSONObject("data").getJSONArray("list");
-                    list = JSON.parseArray(array.toJSONString(), Ticket.class);
-                    return list;
+                    return JSON.parseArray(array.toJSONString(), Ticket.class);
                 }
                 return null;
             }
@@ -113,11 +110,9 @@ public class TicketlistAcitivity extends MagBaseActivity implements BeanAdapter.
             @Override
             public List buildList(Result r, int page) {
                 if (r.success()) {
-                    List list = new ArrayList();
                     // Here data itself is the array.
                     JSONArray array = r.json().getJSONArray("data");
-                    list = JSON.parseArray(array.toJSONString(), Ticket.class);
-                    return list;
+                    return JSON.parseArray(array.toJSONString(), Ticket.class);
                 }
                 return null;
             }

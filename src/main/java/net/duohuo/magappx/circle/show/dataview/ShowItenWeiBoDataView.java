@@ -329,7 +329,7 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
     //    图片被点击
     @OnClick({R.id.pic_layout_single_pic, R.id.pic1, R.id.pic2, R.id.pic3})
     public void picClick(View v) {
-        List<Pic> pics = ((ShowItem) getData()).getPics();
+        List<Pic> pics = getData().getPics();
         int index = (Integer) v.getTag();
         // The single large picture plays the item's video; a row slot plays its own picture's
         // video, with the tapped picture as the poster.

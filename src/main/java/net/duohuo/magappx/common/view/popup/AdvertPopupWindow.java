@@ -20,7 +20,6 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.PicAd;
 
 /**
@@ -55,9 +54,8 @@ public class AdvertPopupWindow extends PopupWindow {
         imgadV.setLayoutParams(layoutParams);
         imgadV.asCircle(IUtil.dip2px(context,5));
         imgadV.setWidthAndHeight(layoutParams.width, layoutParams.height);
-        // Needs at least one ad whose pics list is non-empty with a Pic first; otherwise
-        // construction throws.
-        imgadV.loadView(((Pic) adInfos.get(0).getPics().get(0)).getUrlSmall(), R.color.white_transparent);
+        // Needs at least one ad whose pics list is non-empty; otherwise construction throws.
+        imgadV.loadView(adInfos.get(0).getPics().get(0).getUrlSmall(), R.color.white_transparent);
         // The link is carried in the view's tag and read on click.
         imgadV.setTag(adInfos.get(0).getLink());
     }

@@ -55,8 +55,8 @@ public class ScreenShotPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mContext = context;
 
-        ShapeUtil.shapeRect(screenShareV,(int) IUtil.dip2px(context,15f),"#222222");
-        ShapeUtil.shapeRect(screenPostV,(int) IUtil.dip2px(context,15f),"#222222");
+        ShapeUtil.shapeRect(screenShareV,IUtil.dip2px(context,15f),"#222222");
+        ShapeUtil.shapeRect(screenPostV,IUtil.dip2px(context,15f),"#222222");
 
         siteConfig = Ioc.get(SiteConfig.class);
     }
