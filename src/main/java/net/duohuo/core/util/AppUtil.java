@@ -12,7 +12,7 @@ public class AppUtil {
     /**
      * True when the package is installed; otherwise tells the user to install it.
      */
-    public static boolean uninstallSoftware(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

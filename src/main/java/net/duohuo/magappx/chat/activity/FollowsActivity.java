@@ -34,7 +34,7 @@ public class FollowsActivity extends MagBaseActivity implements DataPage.OnLoadS
 	@Extra(name = "action_name")
 	String action_name;
 	@Extra(name = "fans_count")
-	String fansCount;//关注的数量信息
+	String followCount;//关注的数量信息
 
 	@BindString(R.string.contact_follow)
 	String contactFollow;
@@ -70,8 +70,8 @@ public class FollowsActivity extends MagBaseActivity implements DataPage.OnLoadS
 		// "(8)", and an empty value shows the label alone. Parse errors are ignored.
 		if (page==1) {
 			try {
-				fansCount = task.getResult().json().getString("follow_count");
-				setTitle(TextUtils.isEmpty(fansCount)?contactFollow:contactFollow+"("+fansCount+")");
+				followCount = task.getResult().json().getString("follow_count");
+				setTitle(TextUtils.isEmpty(followCount)?contactFollow:contactFollow+"("+followCount+")");
 			} catch (Exception e) {
 
 			}

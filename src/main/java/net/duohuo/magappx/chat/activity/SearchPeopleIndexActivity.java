@@ -73,21 +73,21 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
         List lists = new ArrayList();
         List<ConcernedUsers> list = JSON.parseArray(result.getList().toJSONString(), ConcernedUsers.class);
         if (page == 1) {
-            List<ConcernedUsers> cmsChatUserBeanslist = JSON.parseArray(result.get("official_customer_arr").toString(), ConcernedUsers.class);
-            if (cmsChatUserBeanslist != null && cmsChatUserBeanslist.size() > 0) {
-                cmsChatUserBeanslist.get(0).setOfficialTop(true);
-                ListUtil.addAll(lists, cmsChatUserBeanslist);
+            List<ConcernedUsers> officialUsers = JSON.parseArray(result.get("official_customer_arr").toString(), ConcernedUsers.class);
+            if (officialUsers != null && officialUsers.size() > 0) {
+                officialUsers.get(0).setOfficialTop(true);
+                ListUtil.addAll(lists, officialUsers);
             }
 
             if (list != null && list.size() > 0) {
                 list.get(0).setUserTop(true);
                 ListUtil.addAll(lists, list);
             } else {
-                ConcernedUsers cmsChatUserBeans = new ConcernedUsers();
-                cmsChatUserBeans.setUserTop(true);
-                cmsChatUserBeans.setId(-1);
+                ConcernedUsers placeholder = new ConcernedUsers();
+                placeholder.setUserTop(true);
+                placeholder.setId(-1);
                 List<ConcernedUsers> tempList = new ArrayList<>();
-                tempList.add(cmsChatUserBeans);
+                tempList.add(placeholder);
                 ListUtil.addAll(lists, tempList);
             }
 

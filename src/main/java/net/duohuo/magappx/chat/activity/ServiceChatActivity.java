@@ -109,9 +109,9 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
     void onSendClick() {
         facelayout.hide();
         IUtil.hideSoftInput(mailChatEt);
-        String mContent = mailChatEt.getText().toString();
-        if (!TextUtils.isEmpty(mContent)) {
-            sendMessage(mContent, false);
+        String content = mailChatEt.getText().toString();
+        if (!TextUtils.isEmpty(content)) {
+            sendMessage(content, false);
             mailChatEt.setText("");
         }
     }
@@ -165,7 +165,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
     }
 
     @Override
-    public List buildList(Result result, int position) {
+    public List buildList(Result result, int page) {
         List list = JSON.parseArray(result.getList().toJSONString(), ServiceChatBean.class);
         Collections.sort(list, new Comparator<ServiceChatBean>() {
             @Override
@@ -183,7 +183,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
     }
 
     @Override
-    public void onLoadSuccess(Task task, int position) {
+    public void onLoadSuccess(Task task, int page) {
         if (task.getResult().success()) {
             moveToLast();
         }
@@ -196,12 +196,12 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
 
 
     /**
-     * When isup is true, message holds an uploaded picture's aid rather than text. The list is
+     * When isPic is true, message holds an uploaded picture's aid rather than text. The list is
      * refreshed 500 ms after any response, whether or not the send succeeded.
      */
-    private void sendMessage(String message, boolean isup) {
+    private void sendMessage(String message, boolean isPic) {
         Net net = Net.url("http://app.host.example/mag/user/v1/UserNotify/cmsServiceChat");
-        if (isup) {
+        if (isPic) {
             net.param("is_pic", true);
         }
         net.param("message", message);
@@ -229,9 +229,9 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
         switch (requestCode) {
             case 4098:
                 if (data != null) {
-                    String result = JSONArray.parseArray(data
+                    String path = JSONArray.parseArray(data
                             .getStringExtra("result")).getString(0);
-                    File file = new File(result);
+                    File file = new File(path);
                     String commonPath;
                     if (file.getAbsolutePath().toLowerCase().endsWith(".gif") || PhotoUtil.isGifFile(file)) {
                         commonPath = "pic/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/"
@@ -262,7 +262,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
                     // The local file path goes in url and isUpload starts false before the Pic is
                     // handed to the uploader.
                     pics.isUpload = false;
-                    pics.url = result;
+                    pics.url = path;
                     fileUploader.uploadPic(pics);
                 }
                 break;

@@ -77,8 +77,8 @@ public class PraiseMemberActivity extends MagBaseActivity  implements DataPage.O
                 if (task.getResult().json().containsKey("applaud_count")) {
                     // applaud_count must hold a whole number within int range, because the cast
                     // expects an Integer. For example, "12" gives the header "共12人点赞".
-                    int type = (Integer) JSON.parse(task.getResult().json().getString("applaud_count"));
-                    title.setTitle("共"+type +"人点赞");
+                    int applaudCount = (Integer) JSON.parse(task.getResult().json().getString("applaud_count"));
+                    title.setTitle("共"+applaudCount +"人点赞");
                     titleDataView.setData(title);
                 }
             }

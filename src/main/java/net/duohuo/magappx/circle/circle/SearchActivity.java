@@ -112,9 +112,8 @@ public class SearchActivity extends MagBaseActivity implements DataPage.OnLoadSu
                 .setVisibility(!TextUtils.isEmpty(contentV.getText().toString()) ? View.VISIBLE
                         : View.GONE);
 
-        // isText is true when the field is empty.
-        boolean isText = TextUtils.isEmpty(contentV.getText().toString());
-        headBoxV.setVisibility(!isText?View.VISIBLE:View.GONE);
+        boolean isEmpty = TextUtils.isEmpty(contentV.getText().toString());
+        headBoxV.setVisibility(!isEmpty?View.VISIBLE:View.GONE);
     }
 
     private void toNet() {

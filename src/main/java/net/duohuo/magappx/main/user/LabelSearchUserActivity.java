@@ -71,7 +71,7 @@ public class LabelSearchUserActivity extends MagBaseActivity {
 
         // Picking a sex closes the dialog and reloads the list with sex added as a request
         // parameter.
-        dialog.getSex(new NearByBottomDialog.onSexChosen() {
+        dialog.setOnSexChosen(new NearByBottomDialog.onSexChosen() {
             @Override
             public void setSex(int sex) {
                 dialog.dismiss();

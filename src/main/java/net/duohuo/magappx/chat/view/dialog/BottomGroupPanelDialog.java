@@ -70,10 +70,10 @@ public class BottomGroupPanelDialog extends Dialog {
     /**
      * This constructor leaves name and group_id unset, and removeGroupClick reads both.
      */
-    public BottomGroupPanelDialog(Activity context, String name, String groupId, ChatMessageAdapter adapter, boolean isManager) {
+    public BottomGroupPanelDialog(Activity context, String userName, String groupId, ChatMessageAdapter adapter, boolean isManager) {
         super(context);
         this.context = context;
-        this.userName = name;
+        this.userName = userName;
         this.adapter = adapter;
         this.isManager = isManager;
         this.groupId = groupId;
@@ -83,11 +83,11 @@ public class BottomGroupPanelDialog extends Dialog {
      * groupId is sent as "groupid" to the mute endpoints; group_id is sent as "id" when removing
      * from the group.
      */
-    public BottomGroupPanelDialog(Activity context, String name, String groupId, String group_id, String user_name, boolean isManager) {
+    public BottomGroupPanelDialog(Activity context, String userName, String groupId, String group_id, String shownName, boolean isManager) {
         super(context);
         this.context = context;
-        this.userName = name;
-        this.name = user_name;
+        this.userName = userName;
+        this.name = shownName;
         this.isManager = isManager;
         this.groupId = groupId;
         this.group_id = group_id;

@@ -51,13 +51,13 @@ public class ChatBottomDialog extends Dialog {
     @BindView(R.id.panel_removeBlack)
     TextView panelRemoveBlack;
 
-    private ChatMsgAdapter madapter;
+    private ChatMsgAdapter adapter;
 
     public ChatBottomDialog(Activity context, String id, ChatMsgAdapter adapter) {
         super(context);
         this.context = context;
         this.id = id;
-        this.madapter = adapter;
+        this.adapter = adapter;
         // Constructing the dialog also shows it.
         init();
     }
@@ -120,7 +120,7 @@ public class ChatBottomDialog extends Dialog {
                     // 1: 单聊会话
                     MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(id, 1).clearAllMessage();
                     // The list must be refreshed to show the emptied conversation.
-                    madapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                     showToast("消息记录已被清空");
                     dismiss();
                 } else {

@@ -11,7 +11,7 @@ import net.duohuo.magapp.R;
 
 /**
  * Bottom dialog that filters by sex: 0 all, 1 men, 2 women. A pick goes to the onSexChosen set
- * with getSex; closing the dialog is left to it.
+ * with setOnSexChosen; closing the dialog is left to it.
  */
 public class NearByBottomDialog extends Dialog implements View.OnClickListener {
     private onSexChosen sexChosen;
@@ -31,7 +31,7 @@ public class NearByBottomDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    public void getSex(onSexChosen sexChosen) {
+    public void setOnSexChosen(onSexChosen sexChosen) {
         this.sexChosen = sexChosen;
     }
 

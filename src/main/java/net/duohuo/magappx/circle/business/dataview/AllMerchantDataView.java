@@ -77,32 +77,32 @@ public class AllMerchantDataView extends DataView<AllMerchantBean>{
     }
 
     @Override
-    public void bindView(AllMerchantBean o) {
-        businessHeadV.loadView(o.getHead(), R.color.image_def);
+    public void bindView(AllMerchantBean merchant) {
+        businessHeadV.loadView(merchant.getHead(), R.color.image_def);
         businessHeadV.asCircle(IUtil.dip2px(context, 5.0F));
-        titleV.setText(o.getName());
-        if (!TextUtils.isEmpty(o.getDes())) {
+        titleV.setText(merchant.getName());
+        if (!TextUtils.isEmpty(merchant.getDes())) {
             desV.setVisibility(View.VISIBLE);
-            desV.setText(o.getDes());
+            desV.setText(merchant.getDes());
         } else {
             desV.setVisibility(View.GONE);
         }
         // Drop the tags from the previous bind; without this they would pile up each time the row
         // is reused.
         topicFlowLayoutV.removeAllViews();
-        if (o.getTags() != null && o.getTags().size() > 0) {
-            for (int i = 0; i < o.getTags().size(); i++) {
+        if (merchant.getTags() != null && merchant.getTags().size() > 0) {
+            for (int i = 0; i < merchant.getTags().size(); i++) {
                 TextView tagV = (TextView) LayoutInflater.from(context).inflate(R.layout.text_merchant, null);
-                AllMerchantBean.Tags sTag = o.getTags().get(i);
-                tagV.setText(sTag.getName());
+                AllMerchantBean.Tags tag = merchant.getTags().get(i);
+                tagV.setText(tag.getName());
                 // The cast requires text_merchant's background to be a GradientDrawable; any other
                 // drawable throws ClassCastException here.
                 GradientDrawable bg = (GradientDrawable) tagV.getBackground();
-                if (!TextUtils.isEmpty(sTag.getColor())) {
+                if (!TextUtils.isEmpty(tag.getColor())) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse. Stroke width 2 is in pixels, not dp.
-                    bg.setStroke(2, Color.parseColor(sTag.getColor()));
-                    tagV.setTextColor(Color.parseColor(sTag.getColor()));
+                    bg.setStroke(2, Color.parseColor(tag.getColor()));
+                    tagV.setTextColor(Color.parseColor(tag.getColor()));
                 } else {
                     tagV.setBackgroundResource(tagBorders[0]);
                     tagV.setTextColor(tagTextColors[0]);
@@ -110,11 +110,11 @@ public class AllMerchantDataView extends DataView<AllMerchantBean>{
                 topicFlowLayoutV.addView(tagV);
             }
         }
-        addressV.setText(o.getShopAddress());
-        likeV.setText(o.getClick() + "喜欢");
-        distanceV.setText(o.getDistance());
+        addressV.setText(merchant.getShopAddress());
+        likeV.setText(merchant.getClick() + "喜欢");
+        distanceV.setText(merchant.getDistance());
         // isEmpty also treats null as empty, so a missing distance hides the view.
-        distanceV.setVisibility(TextUtils.isEmpty(o.getDistance()) ? View.GONE : View.VISIBLE);
+        distanceV.setVisibility(TextUtils.isEmpty(merchant.getDistance()) ? View.GONE : View.VISIBLE);
 
     }
 

@@ -102,7 +102,7 @@ public class NewPostSquareDataView extends DataView<FriendDynamicBean> {
     @OnClick(R.id.sina)
     public void shareSina() {
         // Nothing is shared when this check on the com.sina.weibo package returns false.
-        if(!AppUtil.uninstallSoftware(getContext(),"com.sina.weibo")){
+        if(!AppUtil.isInstalled(getContext(),"com.sina.weibo")){
             return;
         }
 

@@ -160,7 +160,7 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
     public void shareSina() {
         // Sina sharing goes ahead only when this check returns true for the com.sina.weibo
         // package.
-        if(!AppUtil.uninstallSoftware(getContext(), "com.sina.weibo")){
+        if(!AppUtil.isInstalled(getContext(), "com.sina.weibo")){
             return;
         }
         share(SHARE_MEDIA.SINA);
