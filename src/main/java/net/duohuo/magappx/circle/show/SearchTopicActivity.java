@@ -114,11 +114,11 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     boolean isExist = true;
 
     @Override
-    public void onLoadSuccess(Task task, int totalPage ) {
+    public void onLoadSuccess(Task task, int page ) {
         if(task.getResult().success()){
             // Only the first page touches the header, so loading further pages leaves the current
             // suggestion as it is.
-            if(totalPage==1){
+            if(page==1){
                 JSONObject jsonObject = task.getResult().json();
                 if(jsonObject == null){
                     return;
@@ -181,7 +181,7 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     }
 
     @Override
-    public List buildList(Result result, int what) {
+    public List buildList(Result result, int page) {
         // Every parsed topic gets the same link value before it is shown.
         List list = JSON.parseArray(result.getList().toJSONString(), IconName.class);
         if(list!=null&&list.size()>0){

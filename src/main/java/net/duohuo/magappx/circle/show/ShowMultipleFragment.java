@@ -233,8 +233,8 @@ public class ShowMultipleFragment extends TabFragment {
             listview.addHeaderView(activeUserView.getRootView());
         }
 
-        boolean topForumSwith = "1".equals(SafeJsonUtil.getString(circleIndexConfig, "top_forum"));
-        if (circleTopForum != null && circleTopForum.size() > 0 && topForumSwith) {
+        boolean topForumSwitch = "1".equals(SafeJsonUtil.getString(circleIndexConfig, "top_forum"));
+        if (circleTopForum != null && circleTopForum.size() > 0 && topForumSwitch) {
             CircleInfoCoverDataView circleInfoCoverView = new CircleInfoCoverDataView(getActivity());
             // The cover size is read from the basic information JSON, not from the top forum data.
             circleInfoCoverView.setParams(SafeJsonUtil.getInteger(circleInfomation, "cover_pic_width"), SafeJsonUtil.getInteger(circleInfomation, "cover_pic_height"));

@@ -80,7 +80,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
      * Coupon views are reused across binds. Entry i shows coupon i and matches the order of
      * children in couponBoxV.
      */
-    private List<CouponDataView> typeDataViews = new ArrayList<>();
+    private List<CouponDataView> couponDataViews = new ArrayList<>();
 
     @BindColor(R.color.grey_light)
     int grey_light;
@@ -194,11 +194,11 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         for (int i = 0; i < data.size(); i++) {
             CouponItem item = data.get(i);
             CouponDataView couponDataView;
-            if (typeDataViews.size() > i) {
-                couponDataView = typeDataViews.get(i);
+            if (couponDataViews.size() > i) {
+                couponDataView = couponDataViews.get(i);
             } else {
                 couponDataView = new CouponDataView(context);
-                typeDataViews.add(couponDataView);
+                couponDataViews.add(couponDataView);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 couponBoxV.addView(couponDataView.getRootView(), layoutParams);
@@ -208,9 +208,9 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
 
         // The loop walks backwards so each removal does not shift entries still to be visited. An
         // empty list gives a bound of -1, so every view is removed.
-        for (int i = typeDataViews.size() - 1; i > data.size() - 1; i--) {
-            CouponDataView couponDataView = typeDataViews.get(i);
-            typeDataViews.remove(couponDataView);
+        for (int i = couponDataViews.size() - 1; i > data.size() - 1; i--) {
+            CouponDataView couponDataView = couponDataViews.get(i);
+            couponDataViews.remove(couponDataView);
             couponDataView.reset();
             couponBoxV.removeView(couponDataView.getRootView());
         }

@@ -127,18 +127,18 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
         UserApi.afterLogin((Activity) getContext(), new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                // Leaving asks for confirmation. Joining goes straight to isAdd.
+                // Leaving asks for confirmation. Joining goes straight to toggleJoin.
                 if (getData().joined){
                     IocContainer.getShare().get(IDialog.class).showDialog(getContext(), "", "确定要退出？", "取消", "确定", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
                             if(which == DialogInterface.BUTTON_POSITIVE){
-                                isAdd();
+                                toggleJoin();
                             }
                         }
                     });
                 }else {
-                    isAdd();
+                    toggleJoin();
                 }
             }
         });
@@ -147,7 +147,7 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
 
     }
 
-    public void isAdd(){
+    public void toggleJoin(){
         // The endpoint is read from joined before the flip below, so it matches the state the user
         // tapped on.
         Net net = Net.url(getData().joined ? "http://app.example/mag/circle/v1/show/circleCancleAttention" : "http://app.example/mag/circle/v1/show/circleAttention");

@@ -148,15 +148,15 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         // every picture.
         List<ForumDataItem.PicsData> pics = forumItem.getPics();
         //判断展示大图控件(单独展示)
-        boolean shoeBigImage = pics != null && pics.size() > 0 && pics.size() < 3; // 单独展示大图，3张图及以上展示九宫格
+        boolean showBigImage = pics != null && pics.size() > 0 && pics.size() < 3; // 单独展示大图，3张图及以上展示九宫格
         // One or two pictures show only the first one, in the big view. Null or empty hides both
         // layouts.
-        if (shoeBigImage) {
+        if (showBigImage) {
             bigPicV.loadView(pics.get(0).getTburl(), R.color.image_def);
             // The tag is the start index passed to the photo viewer on click.
             bigPicV.setTag(0);
         }
-        bigPicV.setVisibility(shoeBigImage ? View.VISIBLE : View.GONE);
+        bigPicV.setVisibility(showBigImage ? View.VISIBLE : View.GONE);
 
         //判断展示九宫格
         boolean showBoxImage = pics != null && pics.size() > 2; // 单独展示大图，3张图及以上展示九宫格

@@ -48,16 +48,16 @@ public class ForumMemeberDataView extends DataView<ForumMemberItem> {
     }
 
     @Override
-    public void bindView(ForumMemberItem d) {
+    public void bindView(ForumMemberItem member) {
         // A null item leaves the row showing whatever was bound before.
-        if (d == null){
+        if (member == null){
             return;
         }
-        user.setName(d.getName());
-        user.setSex(d.getSex());
+        user.setName(member.getName());
+        user.setSex(member.getSex());
         nameDataView.setData(user);
         headV.asCircle(10.0F);
-        headV.loadView(d.getHead(),R.color.image_def);
+        headV.loadView(member.getHead(),R.color.image_def);
     }
 
 

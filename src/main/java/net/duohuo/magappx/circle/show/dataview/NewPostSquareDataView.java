@@ -51,7 +51,7 @@ public class NewPostSquareDataView extends DataView<FriendDynamicBean> {
         setView(LayoutInflater.from(context).inflate(R.layout.share_post_popwindow_item, null));
         // This must run after the layout is set, because it reads the share buttons bound from
         // that layout.
-        setView();
+        hideUnconfiguredPlatforms();
 
     }
 
@@ -60,7 +60,7 @@ public class NewPostSquareDataView extends DataView<FriendDynamicBean> {
      * non-empty for the button to stay visible. The WeChat pair hides two buttons, the QQ pair
      * hides two and Sina hides one.
      */
-    private void setView() {
+    private void hideUnconfiguredPlatforms() {
         if(TextUtils.isEmpty(getContext().getResources().getString(R.string.wx_appid)) || TextUtils.isEmpty(getContext().getResources().getString(R.string.wx_secret))) {
             circleFriendView.setVisibility(View.GONE);
             wxFriendView.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
     @BindViews({R.id.layout1, R.id.layout2, R.id.layout3})
     RelativeLayout[] layouts;
 
-    private int angle;
+    private int cornerRadius;
 
     public RecommendTopicListDataView(Context context) {
         super(context);
@@ -68,7 +68,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
         int width = (IUtil.getDisplayWidth() - space)/3;
         setWidth(width);
         // The corner radius is 2dp converted to pixels and reused by every tile in bindView.
-        angle = IUtil.dip2px(context,2);
+        cornerRadius = IUtil.dip2px(context,2);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
             if(new_content_pics != null &&  new_content_pics.size() > i){
                 String video_url = new_content_pics.get(i).getVideo_url();
                 String pic_url = new_content_pics.get(i).getPic();
-                iconTopic.asCircle(angle);
+                iconTopic.asCircle(cornerRadius);
                 iconTopic.loadView(pic_url, R.color.image_def);
                 picLayoutSinglePlay.setVisibility(TextUtils.isEmpty(video_url) ? View.GONE : View.VISIBLE);
                 iconTopic.setVisibility(View.VISIBLE);

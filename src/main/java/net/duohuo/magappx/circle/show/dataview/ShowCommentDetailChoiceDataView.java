@@ -99,7 +99,7 @@ public class ShowCommentDetailChoiceDataView extends DataView {
 
   public interface CommentChoiceCallback {
     void isPoster(boolean isPoster);
-    void order(boolean isOrder);
+    void order(boolean isAsc);
     void isHot(boolean isHot);
   }
 }

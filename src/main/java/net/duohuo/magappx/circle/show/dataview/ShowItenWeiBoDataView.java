@@ -198,8 +198,8 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
             layoutPicBoxV.setVisibility(View.VISIBLE);
             picBoxV.setVisibility(View.VISIBLE);
             // 处理图片，最多显示三张
-            int ps = pics.size() > 3 ? 3 : pics.size();
-            for (int i = 0; i < ps; i++) {
+            int shownCount = pics.size() > 3 ? 3 : pics.size();
+            for (int i = 0; i < shownCount; i++) {
                 // With exactly one picture the large single view is used and the three-slot row is
                 // hidden. Here the video check reads the item's video URL, while the row case
                 // reads each picture's own.
@@ -418,11 +418,11 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
         public boolean onTouch(View v, MotionEvent event) {
             TextView widget = (TextView) v;
             Object text = widget.getText();
-            boolean action = false;
+            boolean handled = false;
             if (text instanceof Spanned) {
                 Spanned buffer = (Spanned) text;
-                int what = event.getAction();
-                if (what != MotionEvent.ACTION_UP && what != MotionEvent.ACTION_DOWN) {
+                int action = event.getAction();
+                if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 // Converts the touch point to text layout coordinates by removing padding and
@@ -443,14 +443,14 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
                 // listener; the link fires once, on UP only.
                 if (links.length != 0) {
                     // 只在抬起时触发链接点击，按下时仅消费事件
-                    if (what == MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_UP) {
                         links[0].onClick(widget);
                     }
-                    action = true;
+                    handled = true;
                 }
 
             }
-            return action;
+            return handled;
         }
     }
 

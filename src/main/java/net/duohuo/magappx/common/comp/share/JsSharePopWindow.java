@@ -123,7 +123,7 @@ public class JsSharePopWindow extends PopupWindow implements UMShareListener {
         appName = mContext.getResources().getString(com.umeng.R.string.app_name);
         // Card content width is the screen width minus 30dp. The header image is sized from it.
         displayWidth = IUtil.getDisplayWidth() - IUtil.dip2px(mContext, 30);
-        int headSize = IUtil.dip2px(mContext, 2);
+        int avatarCornerRadius = IUtil.dip2px(mContext, 2);
 
         if (!TextUtils.isEmpty(shareJson)) {
             JsShare jsShare = JSON.parseObject(shareJson, JsShare.class);
@@ -163,7 +163,7 @@ public class JsSharePopWindow extends PopupWindow implements UMShareListener {
         qrcodeV.setImageBitmap(qrcodeBitmap);
         fromAppV.setText("来自 「" + appName + "APP」");
         avatarV.loadView(preference.getHead(), R.drawable.default_card_head);
-        avatarV.asCircle(headSize);
+        avatarV.asCircle(avatarCornerRadius);
         nameV.setText(UserApi.checkLogin() ? preference.getName() + " 的邀请" : "一个神秘 的邀请");
         // Runs once, after the first layout, to record the card's size for getScreen. Until then
         // imageWidth and imageHeight are 0.
@@ -296,12 +296,12 @@ public class JsSharePopWindow extends PopupWindow implements UMShareListener {
         }
         // A one-row bitmap gives the real bytes per row. For example, width 1080 in ARGB_8888
         // gives 4320 bytes, so height 2000 needs about 8.6 MB.
-        Bitmap size = Bitmap.createBitmap(imageWidth, 1, Bitmap.Config.ARGB_8888);
-        long length = size.getRowBytes() * imageHeight;
+        Bitmap oneRow = Bitmap.createBitmap(imageWidth, 1, Bitmap.Config.ARGB_8888);
+        long length = oneRow.getRowBytes() * imageHeight;
 
         // The estimate is checked against the VM's maximum heap size. If it is not smaller, the
         // result is null.
-        if (!(length < getAvailMemory())) {
+        if (!(length < getMaxMemory())) {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
@@ -314,7 +314,7 @@ public class JsSharePopWindow extends PopupWindow implements UMShareListener {
         return bitmap;
     }
 
-    private long getAvailMemory() {// 虚拟机允许使用的最大内存
+    private long getMaxMemory() {// 虚拟机允许使用的最大内存
         return Runtime.getRuntime().maxMemory();
     }
 
