@@ -44,7 +44,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     ToggleButton  hideDynamicV;
 
     JSONObject info;
-    JSONObject object;
+    JSONObject privacyTips;
 
     /**
      * Flags are the strings "1" or "-1", and each starts at "-1".
@@ -75,7 +75,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
         is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");
         buy_member_url = SafeJsonUtil.getString(info, "buy_member_url");
         is_have_privacy_set = SafeJsonUtil.getString(info, "is_have_privacy_set");
-        object = SafeJsonUtil.getJSONObject(info, "privacy_set_tips");
+        privacyTips = SafeJsonUtil.getJSONObject(info, "privacy_set_tips");
         // Checked means "1" for these four toggles.
         protectEyeV.setChecked("1".equals(is_hide_online_time));
         distanceV.setChecked("1".equals(is_hide_distance));
@@ -100,7 +100,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
         // posted.
         if(isPrivacySet()){
             is_hide_online_time = protectEyeV.isChecked() ? "1" : "-1";
-            saveDate();
+            saveData();
         }else{
             protectEyeV.setChecked(false);
             showPopwindow();
@@ -111,7 +111,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     public void distanceClick(){
         if(isPrivacySet()){
             is_hide_distance = distanceV.isChecked() ? "1" : "-1";
-            saveDate();
+            saveData();
         }else{
             distanceV.setChecked(false);
             showPopwindow();
@@ -122,7 +122,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     public void isMeetHideClick(){
         if(isPrivacySet()){
             is_meet_hide = meetHideV.isChecked() ? "1" : "-1";
-            saveDate();
+            saveData();
         }else{
             meetHideV.setChecked(false);
             showPopwindow();
@@ -133,7 +133,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     public void isListHideClick(){
         if(isPrivacySet()){
             is_list_hide = listHideV.isChecked() ? "1" : "-1";
-            saveDate();
+            saveData();
         }else{
             listHideV.setChecked(false);
             showPopwindow();
@@ -144,13 +144,13 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     public void isHideDynamicClick(){
         // Inverted mapping: checked sends "-1" and unchecked sends "1".
         is_hide_dynamic =  hideDynamicV.isChecked() ? "-1" : "1";
-        saveDate();
+        saveData();
     }
 
     /**
      * Posts all five flags every time, not just the one that changed.
      */
-    public void saveDate(){
+    public void saveData(){
         Net net = Net.url(API.MemberMakeFriends.savePrivacySet);
         net.param("is_hide_online_time",is_hide_online_time);
         net.param("is_hide_distance",is_hide_distance);
@@ -172,24 +172,24 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     public void showPopwindow(){
         String title;
         String des;
-        String repairText;
+        String buttonText;
 
         // The button label depends on is_jump_url. Missing title or des fall back to the default
         // texts.
-        repairText = "1".equals(SafeJsonUtil.getString(object, "is_jump_url")) ? "开启会员" : "知道了";
-        title = SafeJsonUtil.getString(object, "title");
-        des = SafeJsonUtil.getString(object, "des");
+        buttonText = "1".equals(SafeJsonUtil.getString(privacyTips, "is_jump_url")) ? "开启会员" : "知道了";
+        title = SafeJsonUtil.getString(privacyTips, "title");
+        des = SafeJsonUtil.getString(privacyTips, "des");
 
         IndexRunIntoSbPopwindow popwindow = new IndexRunIntoSbPopwindow(this.getActivity(), this.getResources()
                 .getDrawable(R.drawable.meet_pop_icon_pal), TextUtils.isEmpty(title) ? "获取更多隐私权限" : title
-                , TextUtils.isEmpty(des) ? "成为会员，即刻享受更多隐私权限和会员权益！" : des, repairText );
+                , TextUtils.isEmpty(des) ? "成为会员，即刻享受更多隐私权限和会员权益！" : des, buttonText );
         popwindow.showAtLocation(getRootView(), Gravity.CENTER, 0, 0);
         popwindow.addClickCallback(new IndexRunIntoSbPopwindow.ClickCallback() {
             @Override
             public void clickCallback() {
                 // With is_jump_url "1", the tap opens buy_member_url and closes this screen.
                 // Otherwise it only dismisses.
-                if("1".equals(SafeJsonUtil.getString(object,"is_jump_url"))){
+                if("1".equals(SafeJsonUtil.getString(privacyTips,"is_jump_url"))){
                     UrlScheme.toUrl(getActivity(), buy_member_url);
                     finish();
                 }

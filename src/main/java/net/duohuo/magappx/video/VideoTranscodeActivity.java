@@ -229,11 +229,11 @@ public class VideoTranscodeActivity extends MagBaseActivity {
     @OnClick(R.id.video_trim)
     public void video_trimClick() {
         //裁剪
-        Intent trimInten = new Intent(this, VideoTrimActivity.class);
-        trimInten.putExtra("key_video_editer_path", videoPath);
+        Intent trimIntent = new Intent(this, VideoTrimActivity.class);
+        trimIntent.putExtra("key_video_editer_path", videoPath);
         // The trimmed result is handled in onActivityResult, which passes it straight back to this
         // screen's caller.
-        startActivityForResult(trimInten, IntentUtils.code_video_edit, null);
+        startActivityForResult(trimIntent, IntentUtils.code_video_edit, null);
 
     }
 
@@ -290,7 +290,7 @@ public class VideoTranscodeActivity extends MagBaseActivity {
         LogUtil.i("video_tag", "时长： "+mShortVideoTranscoder.getSrcDurationMs());
         // Re-encodes at the source width and height with a bitrate of 800000. Its callbacks post
         // every UI change through runOnUiThread.
-        boolean result = mShortVideoTranscoder.transcode(mMediaFile.getVideoWidth(),mMediaFile.getVideoHeight(), 800000, RecordSettings.ROTATION_LEVEL_ARRAY[0], false, new PLVideoSaveListener() {
+        boolean started = mShortVideoTranscoder.transcode(mMediaFile.getVideoWidth(),mMediaFile.getVideoHeight(), 800000, RecordSettings.ROTATION_LEVEL_ARRAY[0], false, new PLVideoSaveListener() {
             @Override
             public void onSaveVideoSuccess(final String path) {
                 LogUtil.i("video_tag", "转码成功后的地址："+path);
@@ -351,7 +351,7 @@ public class VideoTranscodeActivity extends MagBaseActivity {
         });
         // The dialog opens only if the transcode started. When it returns false, no listener
         // callback is relied on.
-        if (result) {
+        if (started) {
             mProcessingDialog.show();
         } else {
             showToast("开始转码失败！");

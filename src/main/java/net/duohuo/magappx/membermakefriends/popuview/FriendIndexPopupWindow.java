@@ -102,9 +102,9 @@ public class FriendIndexPopupWindow extends PopupWindow{
         View popView = getContentView().findViewById(R.id.layout);
         // Mirrors show(): slide down 250dp and fade out over 200ms. The window is closed only when
         // the slide finishes, so the animation stays visible.
-        ObjectAnimator ojd = ObjectAnimator.ofFloat(popView, "translationY", 0, IUtil.dip2px(mContext,250)).setDuration(200);
+        ObjectAnimator slideOut = ObjectAnimator.ofFloat(popView, "translationY", 0, IUtil.dip2px(mContext,250)).setDuration(200);
         ObjectAnimator.ofFloat(popView, "alpha", 1, 0).setDuration(200).start();
-        ojd.addListener(new Animator.AnimatorListener() {
+        slideOut.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -124,7 +124,7 @@ public class FriendIndexPopupWindow extends PopupWindow{
             public void onAnimationRepeat(Animator animator) {
             }
         });
-        ojd.start();
+        slideOut.start();
     }
 
     private void superDismiss(){

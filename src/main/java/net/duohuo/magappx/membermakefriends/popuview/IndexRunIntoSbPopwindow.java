@@ -40,7 +40,7 @@ public class IndexRunIntoSbPopwindow extends PopupWindow {
     String memberUrl;
 
     ClickCallback clickCallback;
-    public IndexRunIntoSbPopwindow(Context mContext,Drawable drawable,String title,String connecText,String connect) {
+    public IndexRunIntoSbPopwindow(Context mContext,Drawable drawable,String title,String des,String buttonText) {
         super(LayoutInflater.from(mContext).inflate(R.layout.index_run_into_sb_popwindow, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
         // Binding must come before the lines below, because layoutPopuV and white are only set by
         // it.
@@ -51,8 +51,8 @@ public class IndexRunIntoSbPopwindow extends PopupWindow {
         this.mContext = mContext;
         picV.setImageDrawable(drawable);
         titleV.setText(title);
-        connectV.setText(connecText);
-        textV.setText(connect);
+        connectV.setText(des);
+        textV.setText(buttonText);
     }
     @OnClick(R.id.text)
     public void textClick(){

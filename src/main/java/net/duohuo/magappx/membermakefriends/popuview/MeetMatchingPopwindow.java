@@ -72,11 +72,11 @@ public class MeetMatchingPopwindow extends PopupWindow{
      */
     public void pairView(String chatId,String showPic){
         this.toChatId = chatId;
-        ObjectAnimator objectAnimatora = ObjectAnimator.ofFloat(pairBoxV, "alpha", 0f,1f);
+        ObjectAnimator objectAnimatorAlpha = ObjectAnimator.ofFloat(pairBoxV, "alpha", 0f,1f);
         ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(pairBoxV, "scaleY", 0f, 1f);
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(pairBoxV, "scaleX", 0f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(objectAnimatora).with(objectAnimatorX).with(objectAnimatorY);
+        animatorSet.play(objectAnimatorAlpha).with(objectAnimatorX).with(objectAnimatorY);
         animatorSet.setDuration(500);
         animatorSet.start();
         pairPicV.loadView(showPic, R.color.image_def);
@@ -85,11 +85,11 @@ public class MeetMatchingPopwindow extends PopupWindow{
     @Override
     public void dismiss() {
         // Reverse of pairView: shrink to 0 and fade out over 500ms before the window closes.
-        ObjectAnimator objectAnimatora = ObjectAnimator.ofFloat(pairBoxV, "alpha", 1f,0f);
+        ObjectAnimator objectAnimatorAlpha = ObjectAnimator.ofFloat(pairBoxV, "alpha", 1f,0f);
         ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(pairBoxV, "scaleY", 1f, 0f);
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(pairBoxV, "scaleX", 1f, 0f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(objectAnimatora).with(objectAnimatorX).with(objectAnimatorY);
+        animatorSet.play(objectAnimatorAlpha).with(objectAnimatorX).with(objectAnimatorY);
         animatorSet.setDuration(500);
         animatorSet.start();
         // Adding the listener after start() still works, because the end callback comes later on

@@ -50,21 +50,21 @@ public class WheelViewPopwindow extends PopupWindow {
 
         List<String> items = new ArrayList<>();;
         items.clear();
-        int mselect = 0;
+        int selectedIndex = 0;
         if(mtype == 1){
             // Weight list has 111 entries, 40kg to 150kg inclusive. Index = value - 40; for
             // example, 65 gives index 25.
             for(int i=40;i<151;i++){
                 items.add(i + "kg");
             }
-            mselect = mySelectedValue-40;
+            selectedIndex = mySelectedValue-40;
         }else {
             // Height list has 111 entries, 140cm to 250cm inclusive. Index = value - 140; for
             // example, 170 gives index 30.
             for(int i=140;i<251;i++){
                 items.add(i + "cm");
             }
-            mselect = mySelectedValue-140;
+            selectedIndex = mySelectedValue-140;
         }
         layout.removeAllViews();
 
@@ -75,7 +75,7 @@ public class WheelViewPopwindow extends PopupWindow {
         wv.setOffset(2);//设置选择区间
         wv.setItems(items);
 
-        wv.setSeletion(mselect);
+        wv.setSelection(selectedIndex);
         wv.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int index, String item) {

@@ -52,7 +52,7 @@ public class WheelView extends ScrollView {
         mark(selectedIndex, 0xFF222222);
     }
 
-    public void setSeletion(final int position) {
+    public void setSelection(final int position) {
         mark(selectedIndex, 0xFFBBBBBB);
         selectedIndex = position;
         mark(position, 0xFF222222);

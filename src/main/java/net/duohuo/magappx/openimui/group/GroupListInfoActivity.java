@@ -162,11 +162,11 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 	}
 
 	@Override
-	public void onLoadSuccess(Task task, int totalPage) {
+	public void onLoadSuccess(Task task, int page) {
 		if(task.getResult().success()) {
-			// Only a second argument of 1 updates the title. A result with members_number 12 gives
+			// Only the first page updates the title. A result with members_number 12 gives
 			// "成员(12)". The value must be present as an integer, or the cast fails.
-			if(totalPage==1){
+			if(page==1){
 				int totalCount=(Integer)task.getResult().get("members_number");
 				getNavigator().setTitle("成员(" + totalCount + ")");
 			}

@@ -78,10 +78,10 @@ public class SpecialColumnTextHeadDataView extends DataView<JSONObject> {
         // height set in the layout.
         ViewGroup.LayoutParams lp = webView.getLayoutParams();
         //未购买时显示购买栏
-        boolean isBuy = SafeJsonUtil.getInteger(json, "has_buy") == -1;
+        boolean unbought = SafeJsonUtil.getInteger(json, "has_buy") == -1;
         // Only a has_buy value of -1 shows the bar. Any other value hides it and lets the web view
         // wrap its content.
-        if (isBuy) {
+        if (unbought) {
             buyLayoutV.setVisibility(View.VISIBLE);
             buyDesV.setText(SafeJsonUtil.getString(json, "price_str"));
         } else {
@@ -111,15 +111,15 @@ public class SpecialColumnTextHeadDataView extends DataView<JSONObject> {
                 }
             } else if ("content".equals(buyType)) {
                 // 调用购买章节接口
-                Net p = Net.url(API.SpecialColumn.buyContent);
-                p.param("id", SafeJsonUtil.getString(getData(), "id"));
-                p.get(new Task<Result>() {
+                Net net = Net.url(API.SpecialColumn.buyContent);
+                net.param("id", SafeJsonUtil.getString(getData(), "id"));
+                net.get(new Task<Result>() {
 
                     @Override
-                    public void onResult(Result data) {
+                    public void onResult(Result result) {
                         // After success, only the callback refreshes the page. With no callback
                         // set, nothing changes on screen.
-                        if (data.success()) {
+                        if (result.success()) {
                             //购买成功刷新页面
                             if (buySucessCallback != null) {
                                 buySucessCallback.onRefresh();
@@ -127,7 +127,7 @@ public class SpecialColumnTextHeadDataView extends DataView<JSONObject> {
                         } else {
                             // Only this code brings up the recharge prompt. Other failures show
                             // nothing.
-                            if ("200001".equals(data.code())) {
+                            if ("200001".equals(result.code())) {
                                 Ioc.get(IDialog.class).showDialog(getContext(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
                                     @Override
                                     public void onClick(int which) {

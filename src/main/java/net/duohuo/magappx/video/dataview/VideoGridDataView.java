@@ -42,16 +42,16 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
         int displayWidth = IUtil.getDisplayWidth();
         // The cover fills the width minus 12dp on each side at 290:155. For example, 1080px at 3x
         // density gives 1008 wide and 1008*155/290 = 538 high (integer division).
-        int dub_12 = IUtil.dip2px(context, 12);
+        int dp12 = IUtil.dip2px(context, 12);
         // 主图
-        setParam(picCoverVs[0], displayWidth - 2 * dub_12, (displayWidth - 2 * dub_12) * 155 / 290);
+        setParam(picCoverVs[0], displayWidth - 2 * dp12, (displayWidth - 2 * dp12) * 155 / 290);
         // Each small tile takes half of what is left after a further 12dp gap: (1008-36)/2 = 486
         // wide, 486*100/142 = 342 high.
-        int i = (displayWidth - 2 * dub_12 - IUtil.dip2px(context, 12)) / 2;
+        int tileWidth = (displayWidth - 2 * dp12 - IUtil.dip2px(context, 12)) / 2;
         // 200:284
-        setParam(picCoverVs[1], i, i * 100 / 142);
+        setParam(picCoverVs[1], tileWidth, tileWidth * 100 / 142);
         // The right tile gets the same size as the left.
-        setParam(picCoverVs[2], i, i * 100 / 142);
+        setParam(picCoverVs[2], tileWidth, tileWidth * 100 / 142);
     }
 
     /**

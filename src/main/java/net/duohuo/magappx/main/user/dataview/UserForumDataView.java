@@ -86,10 +86,10 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
         // Every child of picBoxs is cast to FrescoImageView, so the layout must contain only
         // those.
         for (int i = 0; i < picBoxs.getChildCount(); i++) {
-            FrescoImageView picV = (FrescoImageView) picBoxs.getChildAt(i);
-            picV.setWidthAndHeight(picWidth, picWidth);
-            picV.setControllerListener(new GifsControllerListener(picV,context));
-            layoutPic(picV, picWidth, picWidth);
+            FrescoImageView tileV = (FrescoImageView) picBoxs.getChildAt(i);
+            tileV.setWidthAndHeight(picWidth, picWidth);
+            tileV.setControllerListener(new GifsControllerListener(tileV,context));
+            layoutPic(tileV, picWidth, picWidth);
         }
 
     }

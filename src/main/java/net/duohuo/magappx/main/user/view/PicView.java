@@ -76,9 +76,9 @@ public class PicView extends FrescoImageView {
 		} else {
 			imageUri = Uri.fromFile(file);
 		}
-		Intent inetnt = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		inetnt.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-		mActivity.startActivityForResult(inetnt,
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+		mActivity.startActivityForResult(intent,
 				code_camera);
 	}
 
@@ -89,9 +89,9 @@ public class PicView extends FrescoImageView {
 		File dir = FileUtil.getCacheDir();
 		File file = new File(dir, System.currentTimeMillis() + ".jpg");
 		pictemp = file.getAbsolutePath();
-		Intent intent1 = new Intent(mActivity, PicPickAlbumActivity.class);
-		intent1.putExtra("single", true);
-		mActivity.startActivityForResult(intent1,
+		Intent intent = new Intent(mActivity, PicPickAlbumActivity.class);
+		intent.putExtra("single", true);
+		mActivity.startActivityForResult(intent,
 				code_photo);
 	}
 
@@ -147,12 +147,12 @@ public class PicView extends FrescoImageView {
 	
 	/**
 	 * 压缩用户背景图片
-	 * @param pictemp2
+	 * @param picPath
 	 */
-	public void compressPhotoBg(String pictemp2) {
+	public void compressPhotoBg(String picPath) {
 		// Luban leaves files under 100 KB, GIFs and empty paths uncompressed. Compression errors
 		// show a toast.
-		Luban.with(mActivity).load(pictemp2).ignoreBy(100)
+		Luban.with(mActivity).load(picPath).ignoreBy(100)
 		.setCompressQuality(Ioc.get(SiteConfig.class).getPicCompressRatio())
 		.setTargetDir(FileUtil.getCacheDir().getAbsolutePath()).filter(new CompressionPredicate() {
 		  @Override
