@@ -281,9 +281,9 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
                         if (!result.success()) return;
                         // Reads the like state when the reply arrives, then flips it and moves the
                         // count by one. Example: liked with 7 becomes unliked with 6.
-                        boolean is = getData().isApplaud();
-                        getData().setApplaudCount(getData().getApplaudCount()+(is?-1:1));
-                        if (is) {
+                        boolean wasApplauded = getData().isApplaud();
+                        getData().setApplaudCount(getData().getApplaudCount()+(wasApplauded?-1:1));
+                        if (wasApplauded) {
                             zanV.setImageResource(R.drawable.list_weibo_icon_zan_n);
                             getData().setApplaud(false);
                         } else {

@@ -277,18 +277,18 @@ public class LoginAndBindActivity extends MagBaseActivity {
             return;
         }
         isCodeGetting = true;
-        String regionStrMain = "";
+        String regionCode = "";
         if (country != null && country.size() > 0) {
             if (country.size() > 1) {
-                regionStrMain = regionV.getText().toString();
-                if (TextUtils.isEmpty(regionStrMain)) {
+                regionCode = regionV.getText().toString();
+                if (TextUtils.isEmpty(regionCode)) {
                     showToast("请输入区号");
                     isCodeGetting = false;
                     return;
                 }
             } else {
-                regionStrMain = country.getJSONObject(0).getString("code").toString();
-                if (TextUtils.isEmpty(regionStrMain)) {
+                regionCode = country.getJSONObject(0).getString("code").toString();
+                if (TextUtils.isEmpty(regionCode)) {
                     showToast("请检查后台配置");
                     isCodeGetting = false;
                     return;
@@ -301,7 +301,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
             return;
         }
         Net net = Net.url("http://app.example/mag/user/v1/user/registerPhoneCode");
-        net.param("country_code", regionStrMain);
+        net.param("country_code", regionCode);
         net.param("phone", phoneV.getText().toString());
         net.post(new Task<Result>() {
             @Override
@@ -355,9 +355,9 @@ public class LoginAndBindActivity extends MagBaseActivity {
         super.onResume();
         bus.registerListener("pic_captcha_success", getClass().getSimpleName(), new OnEventListener() {
             @Override
-            public boolean doInUI(Event worker) {
+            public boolean doInUI(Event event) {
                 codeGet();
-                return super.doInUI(worker);
+                return super.doInUI(event);
             }
         });
     }

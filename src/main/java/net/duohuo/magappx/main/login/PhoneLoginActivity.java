@@ -184,17 +184,17 @@ public class PhoneLoginActivity extends MagBaseActivity {
     public void codeGet() {
         // Country code source: the region label when the config lists several countries, else
         // config entry 0. With no config at all, an empty string is sent.
-        String country = "";
+        String regionCode = "";
         if (this.country != null) {
             if(this.country.size() >1) {
-                country=regionV.getText().toString();
-                if(TextUtils.isEmpty(country)) {
+                regionCode=regionV.getText().toString();
+                if(TextUtils.isEmpty(regionCode)) {
                     showToast("请输入区号");
                     return;
                 }
             } else {
-                country = this.country.getJSONObject(0).getString("code").toString();
-                if(TextUtils.isEmpty(country)) {
+                regionCode = this.country.getJSONObject(0).getString("code").toString();
+                if(TextUtils.isEmpty(regionCode)) {
                     showToast("请检查后台配置");
                     return;
                 }
@@ -202,14 +202,14 @@ public class PhoneLoginActivity extends MagBaseActivity {
 
         }
 
-        // This check comes after the country code is resolved, so a missing code still shows its
+        // This check comes after the regionCode code is resolved, so a missing code still shows its
         // toast during the countdown.
         if (isCodeGetting) {
             return;
         }
         // The phone field is sent as typed; no emptiness check is done here.
         Net net = Net.url("https://app.example/mag/user/v1/user/registerPhoneCode");
-        net.param("country_code", country);
+        net.param("country_code", regionCode);
         net.param("phone", phoneV.getText().toString());
         net.post(new Task<Result>() {
 

@@ -45,8 +45,8 @@ public class WxBindActivity extends MagBaseActivity {
                     return;
                 }
                 String token = map.get("access_token");
-                String userid = map.get("openid");
-                bindWx(token,userid);
+                String openid = map.get("openid");
+                bindWx(token,openid);
             }
 
             @Override

@@ -145,9 +145,9 @@ public class AccountSecurityActivity extends MagBaseActivity {
                     return;
                 }
                 String token = map.get("access_token");
-                String userid = map.get("openid");
+                String openid = map.get("openid");
                 // bindQQ takes the openid first and the token second.
-                new UserApi(getActivity()).bindQQ(userid, token, new Task<Result>(){
+                new UserApi(getActivity()).bindQQ(openid, token, new Task<Result>(){
                     @Override
                     public void onResult(Result result) {
                         // Only a successful result updates the label and the stored flag. commit
@@ -189,8 +189,8 @@ public class AccountSecurityActivity extends MagBaseActivity {
                     return;
                 }
                 String token = map.get("access_token");
-                String userid = map.get("openid");
-                new UserApi(getActivity()).bindWx(userid, token, new Task<Result>(){
+                String openid = map.get("openid");
+                new UserApi(getActivity()).bindWx(openid, token, new Task<Result>(){
                     @Override
                     public void onResult(Result result) {
                         if(result.success()){

@@ -128,9 +128,9 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 
 
     @Override
-    public List buildList(Result result, int i) {
+    public List buildList(Result result, int page) {
         // Only page 1 is parsed. Later pages and failed results give null.
-        if (result.success() && i == 1) {
+        if (result.success() && page == 1) {
             return JSON.parseArray(result.getList().toString(), BlackAlls.class);
         }
         return null;

@@ -79,36 +79,36 @@ public class InterestSearchUserActivity extends MagBaseActivity {
 
        adapter.setDataBuilder(new DataPage.DataBuilder() {
            @Override
-           public List buildList(Result result, int mPage) {
+           public List buildList(Result result, int page) {
                if(result.success()){
                    JSONArray jsonArray = new JSONArray();
                    for (int i = 0; i< result.getList().size(); i++) {
-                       JSONObject jsonObject = result.getList().getJSONObject(i);
-                       JSONArray item = jsonObject.getJSONArray("tag");
-                       JSONArray itemBean = new JSONArray();
+                       JSONObject group = result.getList().getJSONObject(i);
+                       JSONArray tags = group.getJSONArray("tag");
+                       JSONArray groupRows = new JSONArray();
                        // Packs each group's tags into rows of up to three, and only the first row
                        // carries group_name and group_id as its title. With 4 tags j takes 0
                        // and 3, giving rows of 3 and 1. A group with no tags adds no row
                        // and no title.
-                       for (int j = 0; j < item.size(); j+=3) {
+                       for (int j = 0; j < tags.size(); j+=3) {
                            JSONObject row = new JSONObject();
                            JSONArray rowTags = new JSONArray();
-                           if (j < item.size())
-                               rowTags.add(item.getJSONObject(j));
+                           if (j < tags.size())
+                               rowTags.add(tags.getJSONObject(j));
                            row.put("item",rowTags);
                            if (j == 0) {
-                               row.put("title",jsonObject.getString("group_name"));
-                               row.put("group_id",jsonObject.getString("group_id"));
+                               row.put("title",group.getString("group_name"));
+                               row.put("group_id",group.getString("group_id"));
                            }
-                           itemBean.add(row);
-                           // rowTags is already held by row, which is already in itemBean, so these
+                           groupRows.add(row);
+                           // rowTags is already held by row, which is already in groupRows, so these
                            // later adds still land in this row.
-                           if(j+1<item.size())
-                               rowTags.add(item.getJSONObject(j+1));
-                           if(j+2<item.size())
-                               rowTags.add(item.getJSONObject(j+2));
+                           if(j+1<tags.size())
+                               rowTags.add(tags.getJSONObject(j+1));
+                           if(j+2<tags.size())
+                               rowTags.add(tags.getJSONObject(j+2));
                        }
-                       jsonArray.addAll(itemBean);
+                       jsonArray.addAll(groupRows);
                    }
                    return TypeBean.parseList(jsonArray.toJSONString(), InterestSearchUserItem.class);
                }
@@ -129,9 +129,9 @@ public class InterestSearchUserActivity extends MagBaseActivity {
 
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onLoadSuccess(Task task,int mPage) {
+            public void onLoadSuccess(Task task,int page) {
                 // The title is set only from a successful first page.
-                if(task.getResult().success() && mPage == 1) {//设置标题
+                if(task.getResult().success() && page == 1) {//设置标题
                     if ("1".equals(type)) {
                         // With a tagGroupId, the first raw list entry must exist and supply
                         // group_name.

@@ -45,7 +45,7 @@ public class LabelSearchUserActivity extends MagBaseActivity {
     @BindView(R.id.empty_box)
     ViewStub stub;
 
-    View viewStub ;
+    View emptyView ;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,10 +95,10 @@ public class LabelSearchUserActivity extends MagBaseActivity {
 
         // init() must run at most once, because a ViewStub can only be inflated once. For other
         // types the stub is never inflated, so no empty view is shown.
-        viewStub = stub.inflate();
-        ImageView imageView = (ImageView) viewStub.findViewById(R.id.list_empty_image);
-        TextView textView = (TextView) viewStub.findViewById(R.id.list_empty_text);
-        listview.setEmptyView(viewStub);
+        emptyView = stub.inflate();
+        ImageView imageView = (ImageView) emptyView.findViewById(R.id.list_empty_image);
+        TextView textView = (TextView) emptyView.findViewById(R.id.list_empty_text);
+        listview.setEmptyView(emptyView);
         imageView.setImageResource(R.drawable.business_empty_pic);
         textView.setText("暂无内容~");
 

@@ -55,7 +55,7 @@ public class MemberListActivity extends MagBaseActivity {
     @BindView(R.id.list_line_right)
     View listLineRight;
 
-    View viewStub;
+    View emptyView;
     ImageView imageView;
     TextView textView;
 
@@ -69,10 +69,10 @@ public class MemberListActivity extends MagBaseActivity {
         paddingViews.setVisibility(View.VISIBLE);
 
         // The stub is inflated once here. Switching tabs afterwards only changes its text.
-        viewStub = stub.inflate();
-        imageView = (ImageView) viewStub.findViewById(R.id.list_empty_image);
-        textView = (TextView) viewStub.findViewById(R.id.list_empty_text);
-        listView.setEmptyView(viewStub);
+        emptyView = stub.inflate();
+        imageView = (ImageView) emptyView.findViewById(R.id.list_empty_image);
+        textView = (TextView) emptyView.findViewById(R.id.list_empty_text);
+        listView.setEmptyView(emptyView);
         imageView.setImageResource(R.drawable.nearby);
         initStub();
         initData(2);

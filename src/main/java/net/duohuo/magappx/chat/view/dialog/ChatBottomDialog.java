@@ -158,8 +158,7 @@ public class ChatBottomDialog extends Dialog {
 
     private void report(String id) {
         // The parameter id shadows the field and is already stripped of the prefix.
-        ReportComp reportComp = new ReportComp(getContext(), id);
-        reportComp.reportUser(id);
+        new ReportComp(getContext(), id).reportUser(id);
     }
 
     private void showToast(String msg) {
