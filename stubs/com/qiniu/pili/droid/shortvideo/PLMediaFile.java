@@ -1,5 +1,5 @@
 // Stand-in for the Qiniu short-video SDK's media file: reads a video's size and length from its
-// metadata (0 when unknown); also holds the save job that the editor and transcoder share.
+// metadata (0 when unknown); also holds the save job that the editor, transcoder and trimmer share.
 package com.qiniu.pili.droid.shortvideo;
 
 import android.media.MediaMetadataRetriever;

@@ -1,4 +1,4 @@
-// Stand-in for the Qiniu short-video SDK's save callback (editor and transcoder).
+// Stand-in for the Qiniu short-video SDK's save callback (editor, transcoder, trimmer and recorder).
 package com.qiniu.pili.droid.shortvideo;
 
 public interface PLVideoSaveListener {

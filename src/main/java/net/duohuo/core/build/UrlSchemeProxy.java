@@ -2371,7 +2371,7 @@ public class UrlSchemeProxy {
 
 
     /**
-     * Builder for "shareCard", which opens ShareCardActivity. It has eleven independent String
+     * Builder for "shareCard", which opens ShareCardActivity. It has twelve independent String
      * setters. JsCallNativeShareCard shares the keys "topicHeadBgUrl", "linkUrl" and "des" but
      * targets a different screen.
      */
@@ -6362,7 +6362,7 @@ public class UrlSchemeProxy {
 
 
     /**
-     * Builder for "showPost", which opens ShowPostActivity. It has sixteen independent String
+     * Builder for "showPost", which opens ShowPostActivity. It has seventeen independent String
      * setters; flags and coordinates are all stored as text.
      */
     public static class ShowPost {

@@ -23,7 +23,7 @@ public class IUtil {
     }
 
     /**
-     * Keeps the activity's window on screen and its keyboard hidden until asked for.
+     * Keeps the activity's soft keyboard hidden until asked for.
      */
     public static void init(Activity activity) {
         activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

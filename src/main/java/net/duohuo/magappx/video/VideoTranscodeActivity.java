@@ -202,7 +202,7 @@ public class VideoTranscodeActivity extends MagBaseActivity {
             DecimalFormat format = new DecimalFormat("0");
             return format.format(v);
         }
-        //如果不为0  则按照精度设置返回字符串 四舍五入的。
+        //如果不为0  则按照精度设置返回字符串
         String f = "0.";
         for (int i = 0; i < scale; i++) {
             f += "0";

@@ -74,8 +74,7 @@ public class FansActivity extends MagBaseActivity implements DataPage.OnLoadSucc
 			return;
 		}
 		// Only page 1 updates the title. For example, fans_count "12" gives the label followed by
-		// "(12)", and an empty count gives the bare label. A missing key or bad JSON is swallowed,
-		// and the title keeps its earlier text.
+		// "(12)", and an empty or missing count gives the bare label.
 		if (page==1) {
 			try {
 				fansCount = task.getResult().json().getString("fans_count");

@@ -59,8 +59,7 @@ public class IconTextDataView extends DataView<IconTextItem> {
 
   @Override
   public void bindView(IconTextItem data) {
-    // Visibility follows isShow first, then is forced to GONE when the data or its item list is
-    // null.
+    // Visibility follows isShow first, then is forced to GONE when the item list is null.
     boxV.setVisibility(data.isShow() ? View.VISIBLE : View.GONE);
     // With a null item list, binding stops before the top blank and the header are set.
     if (isEmpty(data)) {

@@ -95,7 +95,8 @@ public class WordOfCommandPopwindow extends PopupWindow {
 
 
     /**
-     * Tapping the panel itself or the close button both go through the animated dismiss.
+     * Tapping the dimmed area around the panel or the close button goes through the animated
+     * dismiss.
      */
     @OnClick({net.duohuo.magapp.R.id.layout, net.duohuo.magapp.R.id.close})
     public void layoutClicl(){

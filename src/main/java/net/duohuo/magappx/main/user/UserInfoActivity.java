@@ -57,7 +57,7 @@ public class UserInfoActivity extends MagBaseActivity {
         getNavigator().setNaviBackTitle("首页");
         userInfoHeadView = new UserInfoHeadView(this);
 
-        // loadData must run before setEventBus. Every listener calls adapter.refresh, and adapter
+        // loadData must run before setEventBus. Most listeners call adapter.refresh, and adapter
         // is only created in loadData.
         loadData();
 

@@ -168,8 +168,8 @@ public class GroupDetailActivity extends MagBaseActivity {
                             public void onResult(Result result) {
                                 if (result.success()) {
                                     showToast("解散成功");
-                                    // Both outcomes fire the same "dissolveGroup" event before
-                                    // this screen closes.
+                                    // Dismissing and quitting both fire the same "dissolveGroup"
+                                    // event before this screen closes.
                                     Ioc.get(EventBus.class).fireEvent("dissolveGroup");
                                     finish();
                                 } else {
@@ -228,8 +228,7 @@ public class GroupDetailActivity extends MagBaseActivity {
                     // The event must carry at least one parameter, or indexing or toString()
                     // throws.
                     intent.putExtra("announcement", event.getParams()[0].toString());
-                // -1 is Activity.RESULT_OK. The caller gets the new announcement text in the
-                // returned intent.
+                // The caller gets the new announcement text in the returned intent.
                 setResult(RESULT_OK,intent);
                 finish();
 

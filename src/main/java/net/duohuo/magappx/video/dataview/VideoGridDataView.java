@@ -48,7 +48,6 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
         // Each small tile takes half of what is left after a further 12dp gap: (1008-36)/2 = 486
         // wide, 486*100/142 = 342 high.
         int tileWidth = (displayWidth - 2 * dp12 - IUtil.dip2px(context, 12)) / 2;
-        // 200:284
         setParam(picCoverVs[1], tileWidth, tileWidth * 100 / 142);
         // The right tile gets the same size as the left.
         setParam(picCoverVs[2], tileWidth, tileWidth * 100 / 142);

@@ -144,9 +144,9 @@ public class ChatBottomDialog extends Dialog {
                         public void onResult(Result res) {
                             if (res.success()) {
                                 showToast("加入黑名单成功");
-                               // On failure the panel stays open and a toast says so.
                                dismiss();
                             } else {
+                                // On failure the panel stays open and a toast says so.
                                 showToast("加入黑名单失败");
                             }
                         }
