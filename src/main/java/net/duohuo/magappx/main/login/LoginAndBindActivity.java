@@ -82,10 +82,13 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
         onTextChanged();
         country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
+        if (country != null && country.isEmpty()) {
+            country = null;
+        }
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
-        if (country != null && country.size() > 0) {
+        if (country != null) {
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -278,7 +281,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
         }
         isCodeGetting = true;
         String regionCode = "";
-        if (country != null && country.size() > 0) {
+        if (country != null) {
             if (country.size() > 1) {
                 regionCode = regionV.getText().toString();
                 if (TextUtils.isEmpty(regionCode)) {

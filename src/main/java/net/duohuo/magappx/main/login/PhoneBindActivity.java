@@ -110,10 +110,13 @@ public class PhoneBindActivity extends MagBaseActivity  {
         // sends an empty region code. One entry also hides it, but that entry is still shown and
         // used.
         country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
+        if(country != null && country.isEmpty()){
+            country = null;
+        }
         if(country == null || country.size() <= 1 ){
             layoutV.setVisibility(View.GONE);
         }
-        if(country != null && country.size() > 0){
+        if(country != null){
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -189,7 +192,7 @@ public class PhoneBindActivity extends MagBaseActivity  {
         // Region code: user's choice when several are configured, the single configured code when
         // one is, empty when the config is null.
         String  regionCode = "";
-        if(country != null && country.size() > 0){
+        if(country != null){
             if(country.size() > 1){
                 regionCode = regionV.getText().toString();
                 if(TextUtils.isEmpty(regionCode)){
@@ -224,7 +227,8 @@ public class PhoneBindActivity extends MagBaseActivity  {
 
             @Override
             public void onResult(Result result) {
-                // The countdown starts only when the server accepts the request; otherwise the guard is cleared.
+                // The countdown starts only when the server accepts the request; otherwise the
+                // guard is cleared.
                 if(result.success()){
                     codeTime();
                     isCodeGetting = true;

@@ -76,10 +76,13 @@ abstract class PhoneCodeActivity extends MagBaseActivity {
         loadingIcon = new LoadingIcon(submitIcon);
         onTextChanged();
         country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
+        if (country != null && country.isEmpty()) {
+            country = null;
+        }
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
-        if (country != null && !country.isEmpty()) {
+        if (country != null) {
             countryV.setText(country.getJSONObject(0).getString("country"));
             regionV.setText(country.getJSONObject(0).getString("code"));
         }
@@ -142,7 +145,7 @@ abstract class PhoneCodeActivity extends MagBaseActivity {
             return;
         }
         String region = regionV.getText().toString();
-        if (country != null && !country.isEmpty() && TextUtils.isEmpty(region)) {
+        if (country != null && TextUtils.isEmpty(region)) {
             showToast("请输入区号");
             return;
         }

@@ -202,7 +202,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
 
         }
 
-        // This check comes after the regionCode code is resolved, so a missing code still shows its
+        // This check comes after the country code is resolved, so a missing code still shows its
         // toast during the countdown.
         if (isCodeGetting) {
             return;
