@@ -39,10 +39,6 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
     DataPageAdapter adapter;
     @Inject
     EventBus eventBus;
-    /**
-     * Holds the rows from the most recent buildList call.
-     */
-    private List<ChatApplicationBean> lists;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,8 +107,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 
     @Override
     public List buildList(Result result, int pn) {
-        // Parses the page's list payload into beans and keeps the result.
-        lists = JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
-        return lists;
+        // Parses the page's list payload into beans.
+        return JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
     }
 }
