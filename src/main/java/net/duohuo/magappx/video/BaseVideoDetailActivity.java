@@ -132,11 +132,12 @@ public abstract class BaseVideoDetailActivity extends MagBaseActivity {
             commentAdapter.refresh();
         } else if (requestCode == CODE_FULL_SCREEN) {
             // The full-screen player reports -10086 when the video played to its end.
-            if (JSON.parseObject(data.getStringExtra("obj")).getLongValue("speed") == -10086) {
+            long speed = JSON.parseObject(data.getStringExtra("obj")).getLongValue("speed");
+            if (speed == -10086) {
                 picV.setVisibility(View.VISIBLE);
                 playAgainV.setVisibility(View.VISIBLE);
             } else {
-                videoView.seekTo(JSON.parseObject(data.getStringExtra("obj")).getLongValue("speed"));
+                videoView.seekTo(speed);
                 videoView.start();
             }
         }
