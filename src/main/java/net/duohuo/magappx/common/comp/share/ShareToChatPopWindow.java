@@ -128,7 +128,8 @@ public class ShareToChatPopWindow extends PopupWindow {
 
     @OnClick(R.id.des)
     public void onClick() {
-        // The first click clears the field and switches to the dark text color; later clicks keep the note.
+        // The first click clears the field and switches to the dark text color; later clicks
+        // keep the note.
         int darkColor = ContextCompat.getColor(mContext,R.color.grey_dark);
         if (desV.getCurrentTextColor() != darkColor) {
             desV.setTextColor(darkColor);
