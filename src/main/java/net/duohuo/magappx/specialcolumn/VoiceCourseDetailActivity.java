@@ -17,4 +17,10 @@ public class VoiceCourseDetailActivity extends TextCourseDetailActivity {
         head.setBuyRefreshCallback(this);
         return head;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((SpecialColumVoiceHeadDataView) head).release();
+    }
 }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.specialcolumn;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListView;
 
@@ -9,7 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -24,6 +29,7 @@ import static net.duohuo.magappx.TestMagApplication.next;
 import static net.duohuo.magappx.video.VideoAreaTest.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialColumnAreaTest {
@@ -83,6 +89,18 @@ public class SpecialColumnAreaTest {
         assertTrue(next().getComponent().getClassName().endsWith("VideoSearchActivity"));
         click(lesson.findViewById(R.id.play));
         assertEquals("音频无法播放", ShadowToast.getTextOfLatestToast());
+
+        String audio = "http://a.example/9.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        ApiServer.answer(API + "contentView", "{\"success\":true,\"data\":{\"has_buy\":1,\"audio_url\":\"" + audio + "\"}}");
+        ActivityController<VoiceCourseDetailActivity> again = Robolectric.buildActivity(VoiceCourseDetailActivity.class, lesson.getIntent()).setup();
+        TestMagApplication.idle();
+        click(again.get().findViewById(R.id.play));
+        TestMagApplication.idle();
+        MediaPlayer player = ReflectionHelpers.getField(again.get().head, "player");
+        assertTrue(player.isPlaying());
+        again.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -151,6 +151,7 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
                 player.setDataSource(SafeJsonUtil.getString(getData(), "audio_url"));
             } catch (Exception e) {
                 Ioc.get(IDialog.class).showToastShort(getContext(), "音频无法播放");
+                player.release();
                 player = null;
                 return;
             }
@@ -188,6 +189,17 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
             player.pause();
         }
         playV.setImageResource(R.drawable.voice_play);
+    }
+
+    /**
+     * Frees the audio once the lesson's screen is gone.
+     */
+    public void release() {
+        handler.removeCallbacks(tick);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     /**

@@ -170,8 +170,8 @@ public class BottomGroupPanelDialog extends Dialog {
     }
 
     /**
-     * An empty list leaves both buttons as they are. blackId and blackName end up holding the last
-     * entry.
+     * An empty list leaves both buttons as they are. blackId and blackName end up holding this
+     * user's entry, or else the last one.
      */
     private void getAllBlackLists() {
         //服务器返回的群黑名单
@@ -192,6 +192,7 @@ public class BottomGroupPanelDialog extends Dialog {
                         if (blackId == Integer.valueOf(userName.substring(MagappChatCore.user_prefix.length()))) {
                             panelAddBlack.setVisibility(View.GONE);
                             panelRemoveBlack.setVisibility(View.VISIBLE);
+                            break;
                         } else {
                             panelRemoveBlack.setVisibility(View.GONE);
                             panelAddBlack.setVisibility(View.VISIBLE);
